@@ -1,0 +1,26 @@
+package com.teltario.provider.socialnetwork.utils;
+
+import android.util.Log;
+
+@SuppressWarnings("unused")
+public class LogUtils {
+    private static final String APPLICAION_TAG = "SocialNetworkProvider";
+    private static final boolean DEBUG = true;
+    
+    public static void d(String tag, String msg){
+            // Each tag gets the application prefix, so tag "Sync" logs as "SocialNetworkProvider -
+            // Sync".
+            Log.d(APPLICAION_TAG + " - " + tag, msg);
+
+    }
+
+    public static void w(String tag, String msg){
+
+            Log.w(APPLICAION_TAG + " - " + tag, msg);
+    }
+
+    public static void e(String tag, String msg){
+            Log.e(APPLICAION_TAG + " - " + tag, msg);
+    
+    }
+}

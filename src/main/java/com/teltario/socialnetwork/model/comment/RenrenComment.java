@@ -1,0 +1,47 @@
+package com.teltario.socialnetwork.model.comment;
+
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Adds no fields, so the parcel form is exactly the base comment fields.
+ */
+public class RenrenComment extends SocialNetworkComment {
+    public static final Parcelable.Creator<DetailRenrenComment> CREATOR = new Creator<DetailRenrenComment>() {
+
+        @Override
+        public DetailRenrenComment[] newArray(int size) {
+            return new DetailRenrenComment[size];
+        }
+
+        @Override
+        public DetailRenrenComment createFromParcel(Parcel in) {
+            return new DetailRenrenComment(in);
+        }
+    };
+
+    public RenrenComment() {
+        super();
+        // Source value 8. Parent type stays UNKNOWN from the base class.
+        mSource = 8;
+    }
+
+    public RenrenComment(Cursor cursor) {
+        super(cursor);
+    }
+
+    public RenrenComment(Parcel in) {
+        super(in);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+}

@@ -1,0 +1,86 @@
+package com.teltario.socialnetwork.model.media;
+
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Adds no fields of its own. It writes id and album id again after the superclass data.
+ */
+public class DetailFlickrVideo extends FlickrVideo {
+
+	public DetailFlickrVideo() {
+		super();
+	}
+
+	public DetailFlickrVideo(String id) {
+		super(id);
+	}
+
+	
+	public DetailFlickrVideo(Cursor cursor) {
+		super(cursor);
+	}
+	
+	
+	public DetailFlickrVideo(Parcel in) {
+		super(in);
+		
+		// Reads id, then album id, after the superclass fields, mirroring writeToParcel.
+		mId			= in.readString();
+		mAlbumId	= in.readString();
+	}
+	
+
+	public static final Parcelable.Creator<DetailFlickrVideo> CREATOR = new Parcelable.Creator<DetailFlickrVideo>() {
+		public DetailFlickrVideo[] newArray(int size) {
+			return new DetailFlickrVideo[size];
+		}
+
+		public DetailFlickrVideo createFromParcel(Parcel in) {
+			return new DetailFlickrVideo(in);
+		}
+	};
+	
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		
+		// Keep this order in step with the Parcel constructor, or fields are read into the wrong
+		// members.
+		dest.writeString(mId);
+		dest.writeString(mAlbumId);	
+	}
+	
+	public void setId(String id) {
+		this.mId	= id;
+	}
+
+
+	public void setAlbumId(String albumId) {
+		this.mAlbumId	= albumId;
+	}
+
+
+	public String getAlbumId() {
+		return mAlbumId;
+	}
+	
+	public void setRawAlbumId(String rawAlbumId) {
+		this.mRawAlbumId	= rawAlbumId;
+	}
+
+
+
+
+	public String getRawAlbumId() {
+		return mRawAlbumId;
+	}
+	
+}

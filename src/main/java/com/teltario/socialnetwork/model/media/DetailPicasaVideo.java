@@ -1,0 +1,86 @@
+package com.teltario.socialnetwork.model.media;
+
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Adds no fields of its own. It writes id and album id again after the superclass data.
+ */
+public class DetailPicasaVideo extends PicasaVideo {
+
+	public DetailPicasaVideo() {
+		super();
+	}
+
+	public DetailPicasaVideo(String id) {
+		super(id);
+	}
+
+	
+	public DetailPicasaVideo(Cursor cursor) {
+		super(cursor);
+	}
+	
+	
+	public DetailPicasaVideo(Parcel in) {
+		super(in);
+		
+		// Reads id, then album id, after the superclass fields, mirroring writeToParcel.
+		mId			= in.readString();
+		mAlbumId	= in.readString();
+	}
+	
+
+	public static final Parcelable.Creator<DetailPicasaVideo> CREATOR = new Parcelable.Creator<DetailPicasaVideo>() {
+		public DetailPicasaVideo[] newArray(int size) {
+			return new DetailPicasaVideo[size];
+		}
+
+		public DetailPicasaVideo createFromParcel(Parcel in) {
+			return new DetailPicasaVideo(in);
+		}
+	};
+	
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		
+		// Keep this order in step with the Parcel constructor, or fields are read into the wrong
+		// members.
+		dest.writeString(mId);
+		dest.writeString(mAlbumId);	
+	}
+	
+	public void setId(String id) {
+		this.mId	= id;
+	}
+
+
+	public void setAlbumId(String albumId) {
+		this.mAlbumId	= albumId;
+	}
+
+
+	public String getAlbumId() {
+		return mAlbumId;
+	}
+	
+	public void setRawAlbumId(String rawAlbumId) {
+		this.mRawAlbumId	= rawAlbumId;
+	}
+
+
+
+
+	public String getRawAlbumId() {
+		return mRawAlbumId;
+	}
+	
+}

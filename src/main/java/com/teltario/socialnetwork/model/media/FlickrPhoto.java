@@ -1,0 +1,61 @@
+package com.teltario.socialnetwork.model.media;
+
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.teltario.socialnetwork.model.user.DetailFlickrUser;
+
+/**
+ * Photo with source tag 2. The cursor adds only the author id.
+ */
+public class FlickrPhoto extends SocialNetworkPhoto {
+	public FlickrPhoto() {
+		super();
+		this.mSource	= 2;		
+	}
+
+	
+	public FlickrPhoto(String id) {
+		super(id);
+		this.mSource	= 2;		
+	}
+
+	
+	public FlickrPhoto(Cursor cursor) {
+		super(cursor);
+		
+		int usrIndex= cursor.getColumnIndex("author_id");
+		
+		// The author becomes a DetailFlickrUser holding just the id. Without an author_id column
+		// it is left to the superclass.
+		if (usrIndex > -1) {
+			this.mAuthor	= new DetailFlickrUser();
+			((DetailFlickrUser)this.mAuthor).setId(cursor.getString(usrIndex));
+		}
+	}	
+
+	public FlickrPhoto(Parcel in) {
+		super(in);
+	}
+
+	public static final Parcelable.Creator<FlickrPhoto> CREATOR = new Parcelable.Creator<FlickrPhoto>() {
+		public FlickrPhoto[] newArray(int size) {
+			return new FlickrPhoto[size];
+		}
+
+		public FlickrPhoto createFromParcel(Parcel in) {
+			return new FlickrPhoto(in);
+		}
+	};
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+	}
+}
