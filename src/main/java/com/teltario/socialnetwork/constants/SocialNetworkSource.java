@@ -16,7 +16,7 @@ public class SocialNetworkSource {
             if(c != null){
                 get = c.getDeclaredMethod("get", String.class);
                 if(get != null)
-                    DEVICE_SKU = (String) get.invoke(c.newInstance(), new String("ro.build.asus.sku"));
+                    DEVICE_SKU = (String) get.invoke(null, new String("ro.build.asus.sku"));
                 else
                     DEVICE_SKU = "";
             }
@@ -31,8 +31,6 @@ public class SocialNetworkSource {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
         }
         
         try {
@@ -40,7 +38,7 @@ public class SocialNetworkSource {
             if(c != null){
                 get = c.getDeclaredMethod("get", String.class);
                 if(get != null)
-                    DEVICE_PRODUCT = (String) get.invoke(c.newInstance(), new String("ro.product.name"));
+                    DEVICE_PRODUCT = (String) get.invoke(null, new String("ro.product.name"));
                 else
                     DEVICE_PRODUCT = "";
             }            
@@ -53,8 +51,6 @@ public class SocialNetworkSource {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (InstantiationException e) {
             e.printStackTrace();
         }
     }

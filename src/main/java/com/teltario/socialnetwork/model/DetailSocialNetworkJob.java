@@ -15,7 +15,6 @@ public class DetailSocialNetworkJob extends SocialNetworkJob {
 
     public DetailSocialNetworkJob(Parcel in) {
         super(in);
-        mId = in.readString();
     }
 
     @Override

@@ -19,11 +19,11 @@ public class DetailSocialNetworkLocation extends SocialNetworkLocation {
     }
 
     /**
-     * Base fields are read first, then mId, in the same order that writeToParcel writes them.
+     * The base's readFromParcel reads the base fields and then mId, in the order that writeToParcel
+     * writes them.
      */
     public DetailSocialNetworkLocation(Parcel in) {
         super(in);
-        mId = in.readString();
     }
 
     @Override

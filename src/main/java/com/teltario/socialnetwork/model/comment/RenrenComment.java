@@ -8,16 +8,16 @@ import android.os.Parcelable;
  * Adds no fields, so the parcel form is exactly the base comment fields.
  */
 public class RenrenComment extends SocialNetworkComment {
-    public static final Parcelable.Creator<DetailRenrenComment> CREATOR = new Creator<DetailRenrenComment>() {
+    public static final Parcelable.Creator<RenrenComment> CREATOR = new Creator<RenrenComment>() {
 
         @Override
-        public DetailRenrenComment[] newArray(int size) {
-            return new DetailRenrenComment[size];
+        public RenrenComment[] newArray(int size) {
+            return new RenrenComment[size];
         }
 
         @Override
-        public DetailRenrenComment createFromParcel(Parcel in) {
-            return new DetailRenrenComment(in);
+        public RenrenComment createFromParcel(Parcel in) {
+            return new RenrenComment(in);
         }
     };
 

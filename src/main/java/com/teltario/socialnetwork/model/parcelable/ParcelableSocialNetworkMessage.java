@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.teltario.socialnetwork.model.SocialNetworkMessage;
 import com.teltario.socialnetwork.model.SocialNetworkObject;
-import com.teltario.socialnetwork.utils.LogUtils;
+import com.teltario.provider.socialnetwork.utils.LogUtils;
 
 /**
  * Parcelable form of a SocialNetworkMessage, carrying sender, receiver, id, text and creation time

@@ -24,7 +24,7 @@ import com.teltario.socialnetwork.model.user.SinaUser;
 import com.teltario.socialnetwork.model.user.SocialNetworkUser;
 import com.teltario.socialnetwork.model.user.TencentUser;
 import com.teltario.socialnetwork.model.user.TwitterUser;
-import com.teltario.socialnetwork.utils.LogUtils;
+import com.teltario.provider.socialnetwork.utils.LogUtils;
 
 /**
  * Holds any engine-specific SocialNetworkUser as one flat set of fields so it can cross a Parcel.

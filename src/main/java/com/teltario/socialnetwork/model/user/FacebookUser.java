@@ -173,6 +173,16 @@ public class FacebookUser extends SocialNetworkUser {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        // Same order as readFromParcel, with "NONE" for null.
+        for (String value : new String[] { mAboutMessage, mActivities, mCoverUrl, mCoverPath,
+                mDescription, mEmail, mInterests, mPrivacy, mRecentPhotoUrl, mRecentPhotoPath,
+                mRelationStatus }) {
+            dest.writeString(value == null ? NONE : value);
+        }
+        dest.writeParcelable(mHometown, 0);
+        dest.writeString(mCategory == null ? NONE : mCategory);
+        dest.writeInt(mFansCount);
+        dest.writeInt(mMembersCount);
     }
 
     public void setCoverPath(String coverPath) {

@@ -52,15 +52,15 @@ public class LinkedinUser extends SocialNetworkUser {
 		super(c);
 		int columnIndex;
 
-		columnIndex = c.getColumnIndex("us_data4");
+		columnIndex = c.getColumnIndex("us_data1");
 		if (columnIndex > -1) {
 			mEducations = c.getString(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data1");
+		columnIndex = c.getColumnIndex("us_data2");
 		if (columnIndex > -1) {
 			mHeadline = c.getString(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data4");
+		columnIndex = c.getColumnIndex("us_data3");
 		if (columnIndex > -1) {
 			mIndustry = c.getString(columnIndex);
 		}
@@ -68,19 +68,19 @@ public class LinkedinUser extends SocialNetworkUser {
 		if (columnIndex > -1) {
 			mInterests = c.getString(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data4");
+		columnIndex = c.getColumnIndex("us_data5");
 		if (columnIndex > -1) {
 			mSkills = c.getString(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data3");
+		columnIndex = c.getColumnIndex("us_data7");
 		if (columnIndex > -1) {
 			mFriendsCount = c.getInt(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data2");
+		columnIndex = c.getColumnIndex("us_data6");
 		if (columnIndex > -1) {
 			mMembersCount = c.getInt(columnIndex);
 		}
-		columnIndex = c.getColumnIndex("us_data4");
+		columnIndex = c.getColumnIndex("us_data8");
 		if (columnIndex > -1) {
 			mDescription = c.getString(columnIndex);
 		}

@@ -46,7 +46,7 @@ public class RenrenUser extends SocialNetworkUser {
 		super(c);
 		int columnIndex;
 
-		columnIndex = c.getColumnIndex("us_data2");
+		columnIndex = c.getColumnIndex("us_data1");
 		if (columnIndex > -1) {
 			mEmployment = c.getString(columnIndex);
 		}

@@ -57,6 +57,7 @@ public class SocialNetworkUser extends SocialNetworkObject {
 		// Only this constructor sets NONE. After a parcel round trip a NONE gender comes back as
 		// UNKNOWN.
 		mGender = Gender.NONE;
+		mRelation = Relation.UNKNOWN;
 	}
 
 	public SocialNetworkUser(Cursor c) {

@@ -1,0 +1,38 @@
+package com.teltario.socialnetwork.model.notification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PlurkNotification extends SocialNetworkNotification {
+
+	public PlurkNotification(Parcel source) {
+		super(source);
+	}
+
+	public PlurkNotification() {
+		super();
+		mSource = 4;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+	}
+
+	public static final Parcelable.Creator<PlurkNotification> CREATOR = new Parcelable.Creator<PlurkNotification>() {
+		@Override
+		public PlurkNotification[] newArray(int size) {
+			return new PlurkNotification[size];
+		}
+
+		@Override
+		public PlurkNotification createFromParcel(Parcel source) {
+			return new PlurkNotification(source);
+		}
+	};
+}

@@ -1,0 +1,38 @@
+package com.teltario.socialnetwork.model.notification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SinaNotification extends SocialNetworkNotification {
+
+	public SinaNotification(Parcel source) {
+		super(source);
+	}
+
+	public SinaNotification() {
+		super();
+		mSource = 32;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+	}
+
+	public static final Parcelable.Creator<SinaNotification> CREATOR = new Parcelable.Creator<SinaNotification>() {
+		@Override
+		public SinaNotification[] newArray(int size) {
+			return new SinaNotification[size];
+		}
+
+		@Override
+		public SinaNotification createFromParcel(Parcel source) {
+			return new SinaNotification(source);
+		}
+	};
+}

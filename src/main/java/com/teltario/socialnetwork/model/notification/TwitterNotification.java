@@ -1,0 +1,38 @@
+package com.teltario.socialnetwork.model.notification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TwitterNotification extends SocialNetworkNotification {
+
+	public TwitterNotification(Parcel source) {
+		super(source);
+	}
+
+	public TwitterNotification() {
+		super();
+		mSource = 16;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+	}
+
+	public static final Parcelable.Creator<TwitterNotification> CREATOR = new Parcelable.Creator<TwitterNotification>() {
+		@Override
+		public TwitterNotification[] newArray(int size) {
+			return new TwitterNotification[size];
+		}
+
+		@Override
+		public TwitterNotification createFromParcel(Parcel source) {
+			return new TwitterNotification(source);
+		}
+	};
+}

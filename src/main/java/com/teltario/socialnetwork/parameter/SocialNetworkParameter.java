@@ -1,0 +1,7 @@
+package com.teltario.socialnetwork.parameter;
+
+/**
+ * Parent of the request parameter classes.
+ */
+public class SocialNetworkParameter {
+}
