@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.teltario.socialnetwork.utils.LogUtils;
+import com.teltario.provider.socialnetwork.utils.LogUtils;
 import com.teltario.socialnetwork.utils.security.ByteArrayEncryptor;
 
 import java.util.HashMap;
