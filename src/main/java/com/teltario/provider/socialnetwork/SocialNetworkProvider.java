@@ -23,6 +23,7 @@ import com.teltario.socialnetwork.SecurityCheckManager;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -425,7 +426,7 @@ public class SocialNetworkProvider extends ContentProvider implements
                             },
                             "author_id");
                     if (albumAuthorId == null || albumAuthorId.equals("null")) {
-                        break;
+                        continue;
                     } else {
                         userRawId = getQueryResult(
                                 SocialNetworkContract.Users.CONTENT_URI,
@@ -969,12 +970,13 @@ public class SocialNetworkProvider extends ContentProvider implements
             case USER_DATA_AVATOR:
             case USER_DATA_COVER:
             case USER_DATA_RECENT_PHOTO:
+                // the caller's rows of this type only
+                selection = TextUtils.isEmpty(selection) ? "data_type = ?" : "(" + selection + ") AND data_type = ?";
+                selectionArgs = selectionArgs == null ? new String[1] : Arrays.copyOf(selectionArgs, selectionArgs.length + 1);
+                selectionArgs[selectionArgs.length - 1] = uri.getPathSegments().get(1);
                 deleteImageStorage(uri, selection, selectionArgs,
                         values.getAsString("usd_data1"));
                 tableName = "user_data";
-                selection = "data_type = ?";
-                selectionArgs = new String[1];
-                selectionArgs[0] = uri.getPathSegments().get(1);
                 if (!TextUtils.isEmpty(values.getAsString("raw_user_id"))) {
                     effectedUriBase = Uri.withAppendedPath(SocialNetworkContract.UserData.CONTENT_URI,
                             values.getAsString("raw_user_id"));
@@ -991,9 +993,10 @@ public class SocialNetworkProvider extends ContentProvider implements
             case STREAM_ITEM_DATA_ID_PHOTO:
             case STREAM_ITEM_DATA_ID_VIDEO:
                 tableName = "stream_item_data";
-                selection = "raw_streamitem_id = ?";
-                selectionArgs = new String[1];
-                selectionArgs[0] = uri.getPathSegments().get(2);
+                selection = "data_type = ? AND raw_streamitem_id = ?";
+                selectionArgs = new String[2];
+                selectionArgs[0] = uri.getPathSegments().get(1);
+                selectionArgs[1] = uri.getPathSegments().get(2);
                 values.put("data_type",
                         uri.getPathSegments().get(1));
                 putDirtyStatus(uri, values);
@@ -1494,9 +1497,10 @@ public class SocialNetworkProvider extends ContentProvider implements
                 dirty = "dirty";
                 comparedCol1 = "sid_data1";
                 comparedCol2 = "sid_data2";
-                selection = "raw_streamitem_id = ?";
-                selectionArgs = new String[1];
-                selectionArgs[0] = uri.getPathSegments().get(2);
+                selection = "data_type = ? AND raw_streamitem_id = ?";
+                selectionArgs = new String[2];
+                selectionArgs[0] = uri.getPathSegments().get(1);
+                selectionArgs[1] = uri.getPathSegments().get(2);
                 Cursor c = query(SocialNetworkContract.StreamItemData.CONTENT_URI,
                         new String[] {
                                 comparedCol1, comparedCol2
@@ -1740,7 +1744,7 @@ public class SocialNetworkProvider extends ContentProvider implements
         tables.append(" LEFT OUTER JOIN users ON (users.user_id = stream_items.author_id)");
         tables.append(" LEFT OUTER JOIN user_data ON (user_data.raw_user_id = users._id"
                 + " AND user_data.data_type = 'avator')");
-        tables.append(" LEFT OUTER JOIN albums ON (albums.album_id = stream_item_data.sid_data1)");
+        tables.append(" LEFT OUTER JOIN albums ON (albums.album_id = stream_item_data.sid_data3)");
         tables.append(" LEFT OUTER JOIN locations ON (locations.location_id = stream_items.si_data5)");
         qb.setTables(tables.toString());
 

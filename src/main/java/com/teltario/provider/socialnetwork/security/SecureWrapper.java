@@ -28,19 +28,17 @@ public class SecureWrapper {
     private static final String PREFERENCES = "socialnetwork_secure";
     private static final String KEY = "account_key";
 
-    private static SecureWrapper sInstance;
-
     private final Context mContext;
 
     private SecureWrapper(Context context) {
         mContext = context.getApplicationContext();
     }
 
-    public static synchronized SecureWrapper getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new SecureWrapper(context);
-        }
-        return sInstance;
+    /**
+     * A wrapper on context's preferences; it holds no other state.
+     */
+    public static SecureWrapper getInstance(Context context) {
+        return new SecureWrapper(context);
     }
 
     /**
