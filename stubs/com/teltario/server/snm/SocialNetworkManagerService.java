@@ -7,7 +7,9 @@ package com.teltario.server.snm;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.teltario.socialnetwork.ISocialNetworkManager;
@@ -34,6 +36,7 @@ import com.teltario.socialnetwork.parameter.limitation.StreamTimeLimitation;
 import com.teltario.socialnetwork.parameter.limitation.UserListTimeLimitation;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -65,6 +68,24 @@ public class SocialNetworkManagerService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return mBinder;
+    }
+
+    /**
+     * Answers reach the client later, on its main looper, as binder calls from another process do.
+     */
+    private ISocialNetworkManagerCallback later(final ISocialNetworkManagerCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        return (ISocialNetworkManagerCallback) Proxy.newProxyInstance(getClassLoader(),
+                new Class<?>[] { ISocialNetworkManagerCallback.class }, (proxy, method, args) -> {
+                    main.post(() -> {
+                        try {
+                            method.invoke(callback, args);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+                    return null;
+                });
     }
 
     private boolean isLogin(int source) {
@@ -398,7 +419,7 @@ public class SocialNetworkManagerService extends Service {
         }
 
         public void social00000060(ISocialNetworkManagerCallback callback) {
-            mCallback = callback;
+            mCallback = later(callback);
         }
 
         public void social00000061(ISocialNetworkManagerCallback callback) {

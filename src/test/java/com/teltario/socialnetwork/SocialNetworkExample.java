@@ -45,6 +45,7 @@ public class SocialNetworkExample {
                 System.out.println("login: failed, source " + source + ", error " + error);
             }
         });
+        StandInHost.answer();
         System.out.println("isLogin(Facebook): " + snm.isLogin(SocialNetworkSource.FACEBOOK));
 
         snm.updateMyWall(SocialNetworkSource.FACEBOOK, new SocialNetworkListener.OnUpdateListener() {
@@ -60,6 +61,7 @@ public class SocialNetworkExample {
                 System.out.println("update: finished, Facebook success " + response.getIsSuccess(SocialNetworkSource.FACEBOOK));
             }
         });
+        StandInHost.answer();
 
         snm.postMessage(SocialNetworkSource.FACEBOOK, "Hello from the example",
                 new SocialNetworkListener.OnPostListener() {
@@ -75,6 +77,7 @@ public class SocialNetworkExample {
                         System.out.println("post: finished, Facebook post id " + response.getPostId(SocialNetworkSource.FACEBOOK));
                     }
                 });
+        StandInHost.answer();
         snm.release();
         StandInHost.reset();
     }

@@ -15,10 +15,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
 
 import com.teltario.server.snm.SocialNetworkManagerService;
 import com.teltario.socialnetwork.callback.CurrentLoginResponse;
@@ -79,7 +82,18 @@ public class SocialNetworkManagerTest {
         for (int source : sources) {
             snm.login(source, rec);
         }
+        StandInHost.answer();
         rec.events.clear();
+    }
+
+    private List<String> events() {
+        StandInHost.answer();
+        return rec.events;
+    }
+
+    private List<String> posts() {
+        StandInHost.answer();
+        return rec.posts();
     }
 
     private interface Call {
@@ -99,7 +113,7 @@ public class SocialNetworkManagerTest {
     public void bindsTheServiceReportsAndReleases() {
         snm = SocialNetworkManager.getSocialNetworkManager(app, rec);
         StandInHost.runBind(1);
-        assertEquals(Collections.singletonList("bound"), rec.events);
+        assertEquals(Collections.singletonList("bound"), events());
         assertTrue(snm.isServiceBound());
         assertTrue(SocialNetworkManager.isSocialNetworkServiceExist(app, StandInHost.PACKAGE));
         assertSame(snm, SocialNetworkManager.getInstance(app));
@@ -112,7 +126,7 @@ public class SocialNetworkManagerTest {
         Shadows.shadowOf(app.getPackageManager()).deletePackage(StandInHost.PACKAGE);
         snm = SocialNetworkManager.getSocialNetworkManager(app, rec);
         StandInHost.runBind(1);
-        assertEquals(Collections.singletonList("boundFailed"), rec.events);
+        assertEquals(Collections.singletonList("boundFailed"), events());
         assertFalse(SocialNetworkManager.isSocialNetworkServiceExist(app, StandInHost.PACKAGE));
         refused(SocialNetworkException.class, () -> snm.login(FACEBOOK));
         refused(SocialNetworkException.class, () -> snm.currentLogin());
@@ -123,7 +137,7 @@ public class SocialNetworkManagerTest {
         SocialNetworkManagerService.sVersion = new Version(SocialNetworkManager.VERSION_CODE - 1, "old");
         snm = SocialNetworkManager.getSocialNetworkManager(app, rec);
         StandInHost.runBind(1);
-        assertEquals(Collections.singletonList("boundFailed"), rec.events);
+        assertEquals(Collections.singletonList("boundFailed"), events());
         assertFalse(snm.isServiceBound());
     }
 
@@ -139,18 +153,31 @@ public class SocialNetworkManagerTest {
         snm.logout(FACEBOOK, rec);
         assertFalse(snm.isLogin(FACEBOOK));
         assertEquals(Arrays.asList("login 1 ACCOUNT_SINGLE", "logout 1 ACCOUNT_SINGLE",
-                "logoutFailed 1 ACCOUNT_SINGLE 57347"), rec.events);
+                "logoutFailed 1 ACCOUNT_SINGLE 57347"), events());
         refused(SocialNetworkSourceException.class, () -> snm.login(FACEBOOK | TWITTER));
+    }
+
+    @Test
+    public void aLoginStillPendingWhenTheServiceDiesFails() throws Exception {
+        bind();
+        snm.login(FACEBOOK, rec);
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(new ComponentName(StandInHost.PACKAGE, SocialNetworkManagerService.class.getName()));
+        assertFalse(snm.isServiceBound());
+        assertEquals("loginFailed -1 ACCOUNT_NULL 57603", events().get(0));
+        // The manager binds again by itself.
+        StandInHost.runBind(1);
+        assertTrue(snm.isServiceBound());
     }
 
     @Test
     public void updatesAnswerWithTheirCodeAndFinish() throws Exception {
         bind();
         snm.updateNewsFeed(FACEBOOK, rec);
-        assertEquals(Arrays.asList("updateFailed 1 0x103 57347", "finish 0x103 false"), rec.events);
+        assertEquals(Arrays.asList("updateFailed 1 0x103 57347", "finish 0x103 false"), events());
         signIn(FACEBOOK);
         snm.updateMyWall(FACEBOOK, rec);
-        assertEquals(Arrays.asList("update 1 0x102", "finish 0x102 true"), rec.events);
+        assertEquals(Arrays.asList("update 1 0x102", "finish 0x102 true"), events());
         rec.events.clear();
         snm.updateMyProfile(FACEBOOK, rec);
         snm.updateFriendList(FACEBOOK, rec);
@@ -166,7 +193,7 @@ public class SocialNetworkManagerTest {
         snm.updateUserProfiles(FACEBOOK, Arrays.asList("u1", "u2"), rec);
         snm.updateAllFriendsCheckinInfo(FACEBOOK, rec);
         List<String> codes = new ArrayList<>();
-        for (String event : rec.events) {
+        for (String event : events()) {
             if (event.startsWith("update ")) {
                 codes.add(event.split(" ")[2]);
             }
@@ -181,7 +208,7 @@ public class SocialNetworkManagerTest {
     public void postsAnswerWithTheirCodeAndANewPostId() throws Exception {
         bind();
         snm.postMessage(FACEBOOK, "hello", rec);
-        assertEquals(Arrays.asList("postFailed 1 0x203 57347"), rec.events);
+        assertEquals(Arrays.asList("postFailed 1 0x203 57347"), events());
         signIn(FACEBOOK, TWITTER, SINAWEIBO, LINKEDIN, RENREN);
         File picture = File.createTempFile("picture", ".jpg");
         snm.postMessage(FACEBOOK, "hello", rec);
@@ -196,7 +223,7 @@ public class SocialNetworkManagerTest {
         snm.flagPostOfGroup(LINKEDIN, "g1", PostCategoryFlag.JOB, rec);
         assertEquals(Arrays.asList("post 1 0x203 post1", "post 1 0x202 post2", "post 1 0x201 post3",
                 "post 1 0x204 post4", "post 1 0x205 post5", "post 8 0x208 post6", "post 16 0x801 post7",
-                "post 32 0x901 post8", "post 256 0x206 post9", "post 256 0x207 post10"), rec.posts());
+                "post 32 0x901 post8", "post 256 0x206 post9", "post 256 0x207 post10"), posts());
         refused(SocialNetworkException.class, () -> snm.postMessage(FACEBOOK, null));
         refused(SocialNetworkException.class, () -> snm.postPicture(FACEBOOK, picture.getPath() + ".missing", "x"));
     }
@@ -206,7 +233,11 @@ public class SocialNetworkManagerTest {
         bind();
         snm.postLikeStream(FACEBOOK, "p1", true, rec);
         snm.mutePlurk(PLURK, "k1", true, rec);
-        assertEquals(Arrays.asList("likeFailed 1 0x301 57347", "muteFailed 4 57347"), rec.events);
+        snm.rePlurk(PLURK, "k1", true, rec);
+        snm.bookmarkJob(LINKEDIN, "j1", true, rec);
+        snm.followPostOfGroup(LINKEDIN, "g1", true, rec);
+        assertEquals(Arrays.asList("likeFailed 1 0x301 57347", "muteFailed 4 57347", "replurkFailed 4 57347",
+                "bookmarkFailed 256 57347", "followFailed 256 57347"), events());
         signIn(FACEBOOK, PLURK, LINKEDIN);
         snm.postLikeStream(FACEBOOK, "p1", true, rec);
         snm.likeComment(FACEBOOK, "c1", false, rec);
@@ -218,7 +249,7 @@ public class SocialNetworkManagerTest {
         snm.followPostOfGroup(LINKEDIN, "g1", true, rec);
         assertEquals(Arrays.asList("like 1 7 p1 0x301 true", "like 1 0 c1 0x302 false",
                 "like 1 6 ph1 0x303 true", "like 1 6 m1 0x308 true", "mute 4 7 k1 true",
-                "replurk 4 7 k1 false", "bookmark 256 0 j1 true", "follow 256 7 g1 true"), rec.events);
+                "replurk 4 7 k1 false", "bookmark 256 0 j1 true", "follow 256 7 g1 true"), events());
         refused(SocialNetworkException.class, () -> snm.postLikeStream(FACEBOOK, null, true));
         refused(SocialNetworkSourceException.class, () -> snm.mutePlurk(FACEBOOK, "k1", true, rec));
     }
@@ -227,7 +258,7 @@ public class SocialNetworkManagerTest {
     public void commentsAndRepliesAnswerWithTheirCode() throws Exception {
         bind();
         snm.addStreamComment(FACEBOOK, "p1", "nice", rec);
-        assertEquals(Arrays.asList("commentFailed 1 0x601 57347"), rec.events);
+        assertEquals(Arrays.asList("commentFailed 1 0x601 57347"), events());
         signIn(FACEBOOK, SINAWEIBO, FLICKR);
         snm.addStreamComment(FACEBOOK, "p1", "nice", rec);
         snm.addPhotoComment(FACEBOOK, "ph1", "nice", rec);
@@ -235,7 +266,7 @@ public class SocialNetworkManagerTest {
         snm.registerOnCommentAddListener(rec);
         snm.addCommentReply(SINAWEIBO, "c1", "thanks", null);
         assertEquals(Arrays.asList("comment 1 0x601", "comment 1 0x602", "comment 2 0x603",
-                "comment 32 0x701"), rec.events);
+                "comment 32 0x701"), events());
         refused(SocialNetworkException.class, () -> snm.addStreamComment(FACEBOOK, "p1", null, rec));
     }
 
@@ -244,11 +275,11 @@ public class SocialNetworkManagerTest {
         bind();
         snm.nearPlaces(FACEBOOK, "cafe", 121.5, 25.0, rec);
         snm.checkin(FACEBOOK, "here", "cafe", new String[0], rec);
-        assertEquals(Arrays.asList("placesFailed 1 57347", "checkinFailed 1 57347"), rec.events);
+        assertEquals(Arrays.asList("placesFailed 1 57347", "checkinFailed 1 57347"), events());
         signIn(FACEBOOK);
         snm.nearPlaces(FACEBOOK, "cafe", 121.5, 25.0, rec);
         snm.checkin(FACEBOOK, "here", "cafe@25.0,121.5", new String[] { "u2" }, rec);
-        assertEquals(Arrays.asList("places 1 25.0 121.5 [cafe]", "checkin 1 post1"), rec.events);
+        assertEquals(Arrays.asList("places 1 25.0 121.5 [cafe]", "checkin 1 post1"), events());
         refused(SocialNetworkException.class, () -> snm.checkin(FACEBOOK, "here", null, new String[0]));
         refused(SocialNetworkException.class, () -> snm.nearPlaces(FACEBOOK, null, 0, 0, rec));
     }
@@ -257,13 +288,13 @@ public class SocialNetworkManagerTest {
     public void jobsAndJobBookmarks() throws Exception {
         bind();
         snm.updateJobs(LINKEDIN, rec);
-        assertEquals(Arrays.asList("jobsFailed 256 57347"), rec.events);
+        assertEquals(Arrays.asList("jobsFailed 256 57347"), events());
         signIn(LINKEDIN);
         snm.bookmarkJob(LINKEDIN, "j1", true);
         snm.bookmarkJob(LINKEDIN, "j2", false);
         snm.updateJobs(LINKEDIN, rec);
         snm.updateJobBookmarks(LINKEDIN, rec);
-        assertEquals(Arrays.asList("jobs 256 [j1, j2]", "jobs 256 [j1]"), rec.events);
+        assertEquals(Arrays.asList("jobs 256 [j1, j2]", "jobs 256 [j1]"), events());
         refused(SocialNetworkException.class, () -> snm.bookmarkJob(LINKEDIN, null, true));
     }
 
@@ -271,12 +302,12 @@ public class SocialNetworkManagerTest {
     public void privateTimelines() throws Exception {
         bind();
         snm.updateMyPrivateTimeline(TENCENTWEIBO, rec);
-        assertEquals(Arrays.asList("timelineFailed 64 57347"), rec.events);
+        assertEquals(Arrays.asList("timelineFailed 64 57347"), events());
         signIn(TENCENTWEIBO);
         snm.updateMyPrivateTimeline(TENCENTWEIBO, rec);
         snm.updateFriendsPrivateTimeline(TENCENTWEIBO, "u2", rec);
         assertEquals(Arrays.asList("timeline 64 [message from ME]", "timeline 64 [message from u2]"),
-                rec.events);
+                events());
         refused(SocialNetworkException.class, () -> snm.updateFriendsPrivateTimeline(TENCENTWEIBO, null, rec));
     }
 
@@ -295,6 +326,7 @@ public class SocialNetworkManagerTest {
         snm.downloadAlbumObject(FACEBOOK, "a1", null);
         snm.downloadStreamItemObject(FACEBOOK, "s1", null);
         snm.removeDownloadUserObject(FACEBOOK, "u1", null);
+        StandInHost.answer();
         assertEquals(1, avatars.size());
         assertTrue(avatars.get(0).endsWith("1_8_u1.jpg"));
         assertEquals(2, photos.size());
@@ -364,8 +396,10 @@ public class SocialNetworkManagerTest {
         };
         snm.registerOnPostListener(onlyPosts);
         snm.postMessage(FACEBOOK, "one");
+        StandInHost.answer();
         snm.unregisterListener(onlyPosts);
         snm.postMessage(FACEBOOK, "two");
+        StandInHost.answer();
         assertEquals(Arrays.asList("post1"), posts);
     }
 

@@ -37,6 +37,11 @@ final class StandInHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Lets the main looper deliver the stand-in's answers. */
+    static void answer() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The manager is a process-wide singleton: drop it between tests. */
     static void reset() throws Exception {
         Field instance = SocialNetworkManager.class.getDeclaredField("sSocialNetworkManager");
