@@ -308,8 +308,9 @@ public class SocialNetworkManagerService extends Service {
             int imageType = objectType == 8 ? SocialNetworkManager.TYPE_USER_AVATOR
                     : objectType == 7 ? SocialNetworkManager.TYPE_STREAM_CONTENT
                     : SocialNetworkManager.TYPE_MEDIA_THUMBNAIL;
+            boolean signedIn = isLogin(source);
             String path = new File(getCacheDir(), source + "_" + objectType + "_" + id + ".jpg").getPath();
-            mCallback.onSocialCB00000011(isLogin(source), imageType, isLogin(source) ? path : null);
+            mCallback.onSocialCB00000011(signedIn, imageType, signedIn ? path : null);
         }
 
         public void social00000037(int source) throws RemoteException {

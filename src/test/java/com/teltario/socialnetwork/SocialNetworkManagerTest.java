@@ -445,7 +445,7 @@ public class SocialNetworkManagerTest {
         public void onLogoutFailure(int source, String account, int error) { add("logoutFailed", source, account, error); }
         public void onUpdateSuccess(int source, int type) { add("update", source, hex(type)); }
         public void onUpdateFailure(int source, int type, int error) { add("updateFailed", source, hex(type), error); }
-        public void onFinishUpdate(int type, UpdateResponse resp) { add("finish", hex(type), resp.getIsSuccess(resp.getIsSuccessCount() > 0 ? 1 : 0)); }
+        public void onFinishUpdate(int type, UpdateResponse resp) { add("finish", hex(type), resp.getIsSuccess(FACEBOOK)); }
         public void onPostSuccess(int source, int type, String id) { add("post", source, hex(type), id); }
         public void onPostFailure(int source, int type, int error) { add("postFailed", source, hex(type), error); }
         public void onFinishPost(int type, PostResponse resp) { }

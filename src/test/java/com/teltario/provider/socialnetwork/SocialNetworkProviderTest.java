@@ -1,6 +1,5 @@
 package com.teltario.provider.socialnetwork;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -327,6 +326,6 @@ public class SocialNetworkProviderTest {
             }
         }
         assertNotEquals(ACCOUNT, stored.get(0));
-        assertArrayEquals(new String[] { stored.get(0) }, new String[] { stored.get(1) });
+        assertEquals(stored.get(0), stored.get(1));
     }
 }

@@ -2,8 +2,8 @@ package com.teltario.socialnetwork.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.database.MatrixCursor;
 import android.os.Parcel;
@@ -164,7 +164,7 @@ public class ModelTest {
         T back = creator.createFromParcel(p);
         assertFalse(p.dataAvail() > 0);
         p.recycle();
-        assertTrue(back != null);
+        assertNotNull(back);
         return back;
     }
 }
