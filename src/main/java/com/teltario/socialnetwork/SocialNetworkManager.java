@@ -599,7 +599,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 throws RemoteException {
             synchronized (mLock) {
                 // stateCode 1 is success; every other value, including 0 and negatives, goes to
-                // onCommentAddFalure.
+                // onCommentAddFalure. A reply's answer also reaches the reply listener.
                 if (mCommentAddListenerList != null && mCommentAddListenerList.size() > 0) {
                     if (stateCode == 1) {
                         for (int i = mCommentAddListenerList.size() - 1; i >= 0; i--) {
@@ -615,6 +615,16 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                                         commitAddListenerType, stateCode);
                             }
                         }
+                    }
+                }
+                if (commitAddListenerType == LISTENER_ADD_COMMENTREPLY
+                        && mOnCommentReplyAddListener != null) {
+                    if (stateCode == 1) {
+                        mOnCommentReplyAddListener.onCommentReplyAddSuccess(source,
+                                commitAddListenerType);
+                    } else {
+                        mOnCommentReplyAddListener.onCommentReplyAddFalure(source,
+                                commitAddListenerType, stateCode);
                     }
                 }
             }

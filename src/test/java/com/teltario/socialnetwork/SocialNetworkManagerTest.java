@@ -264,9 +264,13 @@ public class SocialNetworkManagerTest {
         snm.addPhotoComment(FACEBOOK, "ph1", "nice", rec);
         snm.addAlbumComment(FLICKR, "a1", "nice", rec);
         snm.registerOnCommentAddListener(rec);
-        snm.addCommentReply(SINAWEIBO, "c1", "thanks", null);
+        snm.addCommentReply(SINAWEIBO, "c1", "thanks", rec);
         assertEquals(Arrays.asList("comment 1 0x601", "comment 1 0x602", "comment 2 0x603",
-                "comment 32 0x701"), events());
+                "comment 32 0x701", "reply 32 0x701"), events());
+        rec.events.clear();
+        snm.addCommentReply(RENREN, "c1", "thanks", rec);
+        assertEquals(Arrays.asList("commentFailed 8 0x701 57347", "replyFailed 8 0x701 57347"),
+                events());
         refused(SocialNetworkException.class, () -> snm.addStreamComment(FACEBOOK, "p1", null, rec));
     }
 
@@ -410,7 +414,7 @@ public class SocialNetworkManagerTest {
             SocialNetworkListener.OnLikeListener, SocialNetworkListener.OnMuteListener,
             SocialNetworkListener.OnRePlurkListener, SocialNetworkListener.OnBookmarkJobListener,
             SocialNetworkListener.OnFollowGroupPostListener, SocialNetworkListener.OnCommentAddListener,
-            SocialNetworkListener.OnNearPlaceUpdateListener, SocialNetworkListener.OnCheckinListener,
+            SocialNetworkListener.OnCommentReplyAddListener, SocialNetworkListener.OnNearPlaceUpdateListener, SocialNetworkListener.OnCheckinListener,
             SocialNetworkListener.OnJobsUpdateListener, SocialNetworkListener.OnTimeLineUpdateListener {
 
         final List<String> events = new ArrayList<>();
@@ -461,6 +465,8 @@ public class SocialNetworkManagerTest {
         public void onFollowGroupPostFailure(int source, int error) { add("followFailed", source, error); }
         public void onCommentAddSuccess(int source, int type) { add("comment", source, hex(type)); }
         public void onCommentAddFalure(int source, int type, int error) { add("commentFailed", source, hex(type), error); }
+        public void onCommentReplyAddSuccess(int source, int type) { add("reply", source, hex(type)); }
+        public void onCommentReplyAddFalure(int source, int type, int error) { add("replyFailed", source, hex(type), error); }
         public void onCheckinSuccess(int source, String postId) { add("checkin", source, postId); }
         public void onCheckinFailure(int source, int error) { add("checkinFailed", source, error); }
 

@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.os.Parcel;
 
 import com.teltario.provider.SocialNetworkContract.Users;
+import com.teltario.socialnetwork.model.album.SocialNetworkAlbum;
 import com.teltario.socialnetwork.model.comment.RenrenComment;
 import com.teltario.socialnetwork.model.parcelable.ParcelableSocialNetworkMessage;
 import com.teltario.socialnetwork.model.parcelable.ParcelableSocialNetworkUser;
@@ -31,7 +32,7 @@ import java.util.List;
 public class ModelTest {
 
     @Test
-    public void usersAreBuiltFromTheContractColumns() {
+    public void usersAndAlbumsAreBuiltFromTheContractColumns() {
         MatrixCursor c = new MatrixCursor(new String[] { "source", "account", "user_id", "user_name",
                 "relation", "gender", Users.LN_EDUCATIONS, Users.LN_HEADLINE, Users.LN_INDUSTRY,
                 Users.LN_INTERESTS, Users.LN_SKILLS, Users.LN_MEMBERS_COUNT, Users.LN_FRIENDS_COUNT,
@@ -58,6 +59,13 @@ public class ModelTest {
         RenrenUser renren = new RenrenUser(r);
         assertEquals("employer", renren.getEmployment());
         assertEquals("school", renren.getEducations());
+
+        MatrixCursor a = new MatrixCursor(new String[] { "source", "account", "album_id" });
+        a.addRow(new Object[] { 1, "alice@fb.example", "a1" });
+        a.moveToFirst();
+        SocialNetworkAlbum album = new SocialNetworkAlbum(a);
+        assertEquals(1, album.getSource());
+        assertEquals("alice@fb.example", album.getAccountName());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SocialNetworkAlbum extends SocialNetworkObject {
         // Every column is optional: getColumnIndex returns -1 for an absent column, and the
         // matching field keeps its default of null or 0. The override flags are not set here, even
         // when times are read.
-        super();
+        super(cursor);
         int columnIndex = cursor.getColumnIndex("sid_data3");
         if (columnIndex > -1) {
             mId = cursor.getString(columnIndex);
