@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.OperationApplicationException;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -23,7 +24,6 @@ import com.teltario.socialnetwork.SecurityCheckManager;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -971,9 +971,9 @@ public class SocialNetworkProvider extends ContentProvider implements
             case USER_DATA_COVER:
             case USER_DATA_RECENT_PHOTO:
                 // the caller's rows of this type only
-                selection = TextUtils.isEmpty(selection) ? "data_type = ?" : "(" + selection + ") AND data_type = ?";
-                selectionArgs = selectionArgs == null ? new String[1] : Arrays.copyOf(selectionArgs, selectionArgs.length + 1);
-                selectionArgs[selectionArgs.length - 1] = uri.getPathSegments().get(1);
+                selection = DatabaseUtils.concatenateWhere(selection, "data_type = ?");
+                selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs,
+                        new String[] { uri.getPathSegments().get(1) });
                 deleteImageStorage(uri, selection, selectionArgs,
                         values.getAsString("usd_data1"));
                 tableName = "user_data";
