@@ -93,6 +93,7 @@ public class SecurityCheckManager {
          * -1 means no grant. The grant checks require mPid > 0.
          */
         public int mPid = -1;    // pid that has been granted the right to use the Provider
+        public int mUid = -1;    // uid of that pid's app; a later app given the same pid is not granted
         /**
          * Expiry time on the elapsedRealtime clock, not a start time.
          */
@@ -188,6 +189,7 @@ public class SecurityCheckManager {
                             // callers on this path are checked again on every call.
                             if (pkgName.equals(AZS_PACKAGE)) {
                                 PR_SHA_MAP.get(AZS_PACKAGE).mPid = pid;
+                                PR_SHA_MAP.get(AZS_PACKAGE).mUid = Binder.getCallingUid();
                                 PR_SHA_MAP.get(AZS_PACKAGE).mRegisterTime = SystemClock.elapsedRealtime() + EXPAND_PERMISSION_ONE_MINUTE * 10;
                                 
                             }
@@ -198,6 +200,7 @@ public class SecurityCheckManager {
                             boolean result = fingerPrint.equals(PR_SHA_MAP.get(pkgName).mSHA1Key);
                             if (result) {
                                 PR_SHA_MAP.get(pkgName).mPid= pid;
+                                PR_SHA_MAP.get(pkgName).mUid = Binder.getCallingUid();
                                 PR_SHA_MAP.get(pkgName).mRegisterTime = SystemClock.elapsedRealtime() + EXPAND_PERMISSION_ONE_MINUTE * 10;
                             }
                             return result;
@@ -210,7 +213,7 @@ public class SecurityCheckManager {
     }
     
     /**
-     * Any entry whose pid matches and whose expiry is still in the future grants access.
+     * Any entry whose pid and uid match and whose expiry is still in the future grants access.
      */
     private static boolean checkPidIsAlreadyGetProviderReadPermission(int pid) {
        Set<String> keySet = PR_SHA_MAP.keySet();
@@ -219,7 +222,8 @@ public class SecurityCheckManager {
                continue;
            PermissionStruture ps = PR_SHA_MAP.get(value);
            if (ps != null) {
-               if (ps.mPid > 0 && (ps.mPid == pid) && ps.mRegisterTime > SystemClock.elapsedRealtime()) {
+               if (ps.mPid > 0 && (ps.mPid == pid) && ps.mUid == Binder.getCallingUid()
+                       && ps.mRegisterTime > SystemClock.elapsedRealtime()) {
                    return true;
                }
            }
@@ -246,10 +250,12 @@ public class SecurityCheckManager {
                         // its fixed key. Platform or shared signing alone is not enough.
                         if (checkAppIsSignedAMAX(context, fingerPrint) && pkgName.equals(AZS_PACKAGE)) {
                             AZS_PW_PERMISSION.mPid = pid;
+                            AZS_PW_PERMISSION.mUid = Binder.getCallingUid();
                             AZS_PW_PERMISSION.mRegisterTime = SystemClock.elapsedRealtime() + EXPAND_PERMISSION_ONE_MINUTE * 10;
                             return true;
                         } else if (fingerPrint.equals(SNM_KEY_SHA1) && pkgName.equals(SNM_PACKAGE)) {
                             SNM_PW_PERMISSION.mPid = pid;
+                            SNM_PW_PERMISSION.mUid = Binder.getCallingUid();
                             SNM_PW_PERMISSION.mRegisterTime = SystemClock.elapsedRealtime() + EXPAND_PERMISSION_ONE_MINUTE * 10;
                             return true;
                         }
@@ -267,16 +273,19 @@ public class SecurityCheckManager {
      */
     private static boolean checkPidIsAlreadyGetProviderWritePermission(int pid) {
        if (SNM_PW_PERMISSION.mPid > 0 && SNM_PW_PERMISSION.mPid == pid) 
-           return SNM_PW_PERMISSION.mRegisterTime > SystemClock.elapsedRealtime();
+           return SNM_PW_PERMISSION.mUid == Binder.getCallingUid()
+                   && SNM_PW_PERMISSION.mRegisterTime > SystemClock.elapsedRealtime();
        else if (AZS_PW_PERMISSION.mPid > 0 && AZS_PW_PERMISSION.mPid == pid)
-           return AZS_PW_PERMISSION.mRegisterTime > SystemClock.elapsedRealtime();
+           return AZS_PW_PERMISSION.mUid == Binder.getCallingUid()
+                   && AZS_PW_PERMISSION.mRegisterTime > SystemClock.elapsedRealtime();
        else
            return false;
     }
     
     /**
-     * The process name is used as the package name. A process named differently from its package,
-     * such as "pkg:remote", hits NameNotFoundException and gives null.
+     * The process name is used as the package name, if that package runs under the process's uid.
+     * A process named differently from its package, such as "pkg:remote", hits
+     * NameNotFoundException and gives null.
      */
     private static PackageInfo getPackageInfoByPid(Context context, int pid) {
         if (context != null) {
@@ -288,7 +297,7 @@ public class SecurityCheckManager {
                     ApplicationInfo appInfo = null;
                     try {
                         appInfo = packageManager.getApplicationInfo(info.processName, PackageManager.GET_META_DATA);
-                        if (appInfo != null && appInfo.packageName != null) {
+                        if (appInfo != null && appInfo.packageName != null && appInfo.uid == info.uid) {
                             PackageInfo pi = packageManager.getPackageInfo(appInfo.packageName, PackageManager.GET_SIGNATURES);
                             if (pi != null) {
                                 return pi;

@@ -307,7 +307,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          * source. Other sources may store something else in the same columns.
          */
         public static final String CONCRETE_FB_LIKE = CONCRETE_DATA1;
-        public static final String CONCRETE_FB_TIME_STAMP = CONCRETE_DATA2;
+        public static final String CONCRETE_FB_TIME_STAMP = CONCRETE_DATA5;
         public static final String CONCRETE_FB_COMMENT_COUNT = CONCRETE_DATA2;
         public static final String CONCRETE_FB_LIKE_COUNT = CONCRETE_DATA3;
         public static final String CONCRETE_FB_ALBUM_INDEX = CONCRETE_DATA4;

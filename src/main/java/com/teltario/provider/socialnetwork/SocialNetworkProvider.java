@@ -449,6 +449,9 @@ public class SocialNetworkProvider extends ContentProvider implements
 
                 break;
             case LOCATIONS_ID:
+                tableName = "locations";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case LOCATIONS:
                 tableName = "locations";
@@ -456,6 +459,9 @@ public class SocialNetworkProvider extends ContentProvider implements
             case STREAM_ITEMS_DETAIL_INFO:
                 break;
             case STREAM_ITEM_ID:
+                tableName = "stream_items";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case STREAM_ITEMS:
                 Cursor sisc = query(SocialNetworkContract.StreamItems.CONTENT_URI,
@@ -483,6 +489,9 @@ public class SocialNetworkProvider extends ContentProvider implements
                 tableName = "stream_items";
                 break;
             case USER_ID:
+                tableName = "users";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case ALBUM_DETAIL_INFO:
                 break;
@@ -511,6 +520,9 @@ public class SocialNetworkProvider extends ContentProvider implements
                 tableName = "comments";
                 break;
             case COMMENT_ID:
+                tableName = "comments";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case COMMENTS_DETAIL_INFO:
                 break;
@@ -518,21 +530,33 @@ public class SocialNetworkProvider extends ContentProvider implements
                 tableName = "events";
                 break;
             case EVENT_ID:
+                tableName = "events";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case FRIEND_GROUPS:
                 tableName = "friend_groups";
                 break;
             case FRIEND_GROUP_ID:
+                tableName = "friend_groups";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case CHECKINS:
                 tableName = "checkins";
                 break;
             case CHECKIN_ID:
+                tableName = "checkins";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             case PAGES:
                 tableName = "pages";
                 break;
             case PAGE_ID:
+                tableName = "pages";
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
                 break;
             default:
                 break;
@@ -913,6 +937,29 @@ public class SocialNetworkProvider extends ContentProvider implements
                     sortOrder = "user_name COLLATE NOCASE ASC";
                 }
                 break;
+            case ALBUM_ID:
+            case MEDIA_ID:
+            case USER_ID:
+            case LOCATIONS_ID:
+            case STREAM_ITEM_ID:
+            case COMMENT_ID:
+            case EVENT_ID:
+            case FRIEND_GROUP_ID:
+            case CHECKIN_ID:
+            case PAGE_ID:
+                // each of these paths is named after its table
+                qb.setTables(uri.getPathSegments().get(0));
+                selection = "_id = ?";
+                selectionArgs = new String[] { uri.getLastPathSegment() };
+                break;
+            case STREAM_ITEM_DATA_ID_STATUS:
+            case STREAM_ITEM_DATA_ID_LINK:
+            case STREAM_ITEM_DATA_ID_PHOTO:
+            case STREAM_ITEM_DATA_ID_VIDEO:
+                qb.setTables("stream_item_data");
+                selection = "data_type = ? AND raw_streamitem_id = ?";
+                selectionArgs = new String[] { uri.getPathSegments().get(1), uri.getPathSegments().get(2) };
+                break;
             default:
                 break;
         }
@@ -940,7 +987,7 @@ public class SocialNetworkProvider extends ContentProvider implements
 
         String newlimit = limit;
         if (!TextUtils.isEmpty(offset)) {
-            newlimit = offset + ", " + limit;
+            newlimit = offset + ", " + (limit == null ? "-1" : limit);
         }
 
         final SQLiteDatabase db = mDatabaseHelper.getReadableDatabase();
@@ -979,8 +1026,8 @@ public class SocialNetworkProvider extends ContentProvider implements
                 tableName = "user_data";
                 if (!TextUtils.isEmpty(values.getAsString("raw_user_id"))) {
                     effectedUriBase = Uri.withAppendedPath(SocialNetworkContract.UserData.CONTENT_URI,
-                            values.getAsString("raw_user_id"));
-                    effectedUris.add(Uri.withAppendedPath(effectedUriBase, uri.getLastPathSegment()));
+                            uri.getLastPathSegment());
+                    effectedUris.add(Uri.withAppendedPath(effectedUriBase, values.getAsString("raw_user_id")));
                 } else {
                     LogUtils.e(TAG, "cannot find user when update " + uri);
                 }
@@ -1260,7 +1307,7 @@ public class SocialNetworkProvider extends ContentProvider implements
             int opIndex = 0;
 
             for (ContentProviderOperation operation : operations) {
-                if (++opIndex >= MAX_OPERATIONS_PER_YIELD_POINT) {
+                if (++opIndex > MAX_OPERATIONS_PER_YIELD_POINT) {
                     throw new OperationApplicationException(
                             "Too many content provider operations between yield points. "
                                     + "The maximum number of operations per yield point is "

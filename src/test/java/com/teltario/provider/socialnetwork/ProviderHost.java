@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.pm.Signature;
 
 import com.teltario.socialnetwork.SecurityCheckManager;
@@ -27,21 +28,33 @@ final class ProviderHost {
     static final Signature OTHER_CERTIFICATE = new Signature(new byte[] { 0x30, 0x0d, 0x06, 0x09, 0x2b });
 
     private static final List<ActivityManager.RunningAppProcessInfo> sProcesses = new ArrayList<>();
+    private static int sNextUid = 10001;
 
     static void install(Application app, String packageName, Signature certificate) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.uid = sNextUid++;
         info.signatures = new Signature[] { certificate };
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** A running process of packageName, with pid, becomes the caller. */
-    static void call(Application app, String packageName, int pid) {
-        sProcesses.add(new ActivityManager.RunningAppProcessInfo(packageName, pid, null));
+    static void call(Application app, String packageName, int pid) throws NameNotFoundException {
+        call(app, packageName, packageName, pid);
+    }
+
+    /** The same, with the process named as its app chose; a pid holds one process at a time. */
+    static void call(Application app, String packageName, String processName, int pid)
+            throws NameNotFoundException {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(processName, pid, null);
+        process.uid = app.getPackageManager().getApplicationInfo(packageName, 0).uid;
+        sProcesses.removeIf(running -> running.pid == pid);
+        sProcesses.add(process);
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(new ArrayList<>(sProcesses));
         ShadowBinder.setCallingPid(pid);
+        ShadowBinder.setCallingUid(process.uid);
     }
 
     /** The caches of the database helper and of the access check outlive one test: drop them. */

@@ -52,7 +52,7 @@ public class SocialNetworkProviderTest {
     private final ContentResolver resolver = app.getContentResolver();
 
     @Before
-    public void permitTheServiceApp() {
+    public void permitTheServiceApp() throws Exception {
         ProviderHost.install(app, "com.teltario.calendar", ProviderHost.TEST_CERTIFICATE);
         ProviderHost.install(app, "com.teltario.server.azs", ProviderHost.TEST_CERTIFICATE);
         ProviderHost.call(app, "com.teltario.server.azs", 4242);
@@ -254,6 +254,10 @@ public class SocialNetworkProviderTest {
                 values("message", "edited"), null, null));
         assertEquals(Arrays.asList("comment 1", "edited"),
                 column(SocialNetworkContract.Comments.CONTENT_URI, "message", null));
+        Uri first = Uri.withAppendedPath(SocialNetworkContract.Comments.CONTENT_URI, "1");
+        assertEquals(Arrays.asList("comment 1"), column(first, "message", null));
+        assertEquals(1, resolver.delete(first, null, null));
+        assertEquals(Arrays.asList("edited"), column(SocialNetworkContract.Comments.CONTENT_URI, "message", null));
         assertEquals(Arrays.asList("place 1", "place 2"),
                 column(SocialNetworkContract.Locations.CONTENT_URI, "location_name", null));
         assertEquals(1, resolver.delete(SocialNetworkContract.Events.CONTENT_URI, "event_id = ?", new String[] { "e1" }));
@@ -291,13 +295,19 @@ public class SocialNetworkProviderTest {
     }
 
     @Test
-    public void onlyPermittedCallersReadAndWrite() {
+    public void onlyPermittedCallersReadAndWrite() throws Exception {
         insertUser("u1", "Ann");
         ProviderHost.install(app, "com.example.unsigned", ProviderHost.OTHER_CERTIFICATE);
         ProviderHost.call(app, "com.example.unsigned", 5151);
         assertNull(resolver.query(Users.CONTENT_URI, null, null, null, null));
         assertNull(resolver.insert(Users.CONTENT_URI, values("user_id", "u2")));
         assertEquals(-1, resolver.update(Users.CONTENT_URI, values("user_name", "x"), null, null));
+        assertEquals(-1, resolver.delete(Users.CONTENT_URI, null, null));
+        // nor when its process bears the service app's name, or takes the pid that the service app had
+        ProviderHost.call(app, "com.example.unsigned", "com.teltario.server.azs", 7171);
+        assertNull(resolver.query(Users.CONTENT_URI, null, null, null, null));
+        ProviderHost.call(app, "com.example.unsigned", 4242);
+        assertNull(resolver.query(Users.CONTENT_URI, null, null, null, null));
         assertEquals(-1, resolver.delete(Users.CONTENT_URI, null, null));
 
         // Signed with the key of the permitted apps, but not the service app: it reads, it may not write.
