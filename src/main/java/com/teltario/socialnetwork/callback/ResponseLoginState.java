@@ -94,13 +94,8 @@ public class ResponseLoginState implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 	    dest.writeInt(mSource);
 		dest.writeInt(mLoginState);
-		// This changes the field on this object itself, so a null account reads as "NONE" here
-		// after parceling.
-		if (mAccountName == null) {
-		    mAccountName = NONE;
-		}
 		// Field order must stay the same as in readFromParcel: source, login state, then account.
-		dest.writeString(mAccountName);
+		dest.writeString(mAccountName == null ? NONE : mAccountName);
 	}
 
 	public static final Parcelable.Creator<ResponseLoginState> CREATOR = new Parcelable.Creator<ResponseLoginState>() {
