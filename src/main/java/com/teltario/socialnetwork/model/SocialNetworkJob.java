@@ -127,49 +127,24 @@ public class SocialNetworkJob extends SocialNetworkObject {
         dest.writeLong(mExpirationTime);
         dest.writeLong(mPostedTime);
 
-        // The substitution stores "NONE" in the field itself. After this call, getters return
-        // "NONE" where they returned null or empty before.
-        if (TextUtils.isEmpty(mCustomerJobCode)) {
-            mCustomerJobCode = "NONE";
-        }
-        dest.writeString(mCustomerJobCode);
+        // A null or empty string is written as "NONE"; the field itself keeps its value.
+        dest.writeString(TextUtils.isEmpty(mCustomerJobCode) ? "NONE" : mCustomerJobCode);
 
-        if (TextUtils.isEmpty(mDescription)) {
-            mDescription = "NONE";
-        }
-        dest.writeString(mDescription);
+        dest.writeString(TextUtils.isEmpty(mDescription) ? "NONE" : mDescription);
 
         // mId is written here for every job. DetailSocialNetworkJob writes it again after this
         // method returns.
-        if (TextUtils.isEmpty(mId)) {
-            mId = "NONE";
-        }
-        dest.writeString(mId);
+        dest.writeString(TextUtils.isEmpty(mId) ? "NONE" : mId);
 
-        if (TextUtils.isEmpty(mLocationDescription)) {
-            mLocationDescription = "NONE";
-        }
-        dest.writeString(mLocationDescription);
+        dest.writeString(TextUtils.isEmpty(mLocationDescription) ? "NONE" : mLocationDescription);
 
-        if (TextUtils.isEmpty(mReferralBonus)) {
-            mReferralBonus = "NONE";
-        }
-        dest.writeString(mReferralBonus);
+        dest.writeString(TextUtils.isEmpty(mReferralBonus) ? "NONE" : mReferralBonus);
 
-        if (TextUtils.isEmpty(mRequirement)) {
-            mRequirement = "NONE";
-        }
-        dest.writeString(mRequirement);
+        dest.writeString(TextUtils.isEmpty(mRequirement) ? "NONE" : mRequirement);
 
-        if (TextUtils.isEmpty(mSalary)) {
-            mSalary = "NONE";
-        }
-        dest.writeString(mSalary);
+        dest.writeString(TextUtils.isEmpty(mSalary) ? "NONE" : mSalary);
 
-        if (TextUtils.isEmpty(mLink)) {
-            mLink = "NONE";
-        }
-        dest.writeString(mLink);
+        dest.writeString(TextUtils.isEmpty(mLink) ? "NONE" : mLink);
 
     }
 

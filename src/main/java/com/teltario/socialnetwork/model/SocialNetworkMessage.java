@@ -65,17 +65,10 @@ public class SocialNetworkMessage extends SocialNetworkObject{
     	dest.writeParcelable(mSender, 0);
     	dest.writeParcelable(mReceiver, 0);
     	
-        // Only null is replaced by NONE here, not the empty string. An empty id or message
-        // therefore comes back empty. After writing, the field holds NONE instead of null.
-        if(mId == null){
-            mId = NONE;
-        }    
-    	dest.writeString(mId);
-    	
-        if(mMessage == null){
-            mMessage = NONE;
-        }    
-    	dest.writeString(mMessage);
+        // Only null is written as NONE here, not the empty string. An empty id or message
+        // therefore comes back empty.
+    	dest.writeString(mId == null ? NONE : mId);
+    	dest.writeString(mMessage == null ? NONE : mMessage);
     	dest.writeLong(mCreateTime);
     }
 

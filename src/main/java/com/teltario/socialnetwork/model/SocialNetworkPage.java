@@ -47,8 +47,8 @@ public class SocialNetworkPage extends SocialNetworkObject{
     private SocialNetworkLocation mLocation;
 
     /**
-     * Only this constructor allocates the opening-hours table. The others leave it null, and
-     * getDBOpeningHours then returns an empty string.
+     * Only this constructor allocates the opening-hours table. The class-name and Cursor
+     * constructors leave it null, and getDBOpeningHours then returns an empty string.
      */
     public SocialNetworkPage(){
         super(SocialNetworkPage.class.getSimpleName());    
@@ -69,12 +69,29 @@ public class SocialNetworkPage extends SocialNetworkObject{
     }
 
     /**
-     * Reads only the base fields, matching writeToParcel, which writes only those. The page fields
-     * stay at their defaults after unparceling.
+     * Reads the base fields, then the page fields, in the order writeToParcel writes them.
      */
     @Override
     public void readFromParcel(Parcel in) {
         super.readFromParcel(in);
+        mId = in.readString();
+        mName = in.readString();
+        mAbout = in.readString();
+        mBudgets = in.readString();
+        mCategories = in.readString();
+        mCoverThumbnailUrl = in.readString();
+        mCoverUrl = in.readString();
+        mDescription = in.readString();
+        mFeatures = in.readString();
+        mGeneralInfo = in.readString();
+        mPageUrl = in.readString();
+        mPhone = in.readString();
+        mType = in.readString();
+        mWebsite = in.readString();
+        mOpeningHours = (String[][]) in.readSerializable();
+        mCheckinsCount = in.readInt();
+        mFansCount = in.readInt();
+        mLocation = in.readParcelable(getClass().getClassLoader());
     }
 
     @Override
@@ -85,6 +102,24 @@ public class SocialNetworkPage extends SocialNetworkObject{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(mId);
+        dest.writeString(mName);
+        dest.writeString(mAbout);
+        dest.writeString(mBudgets);
+        dest.writeString(mCategories);
+        dest.writeString(mCoverThumbnailUrl);
+        dest.writeString(mCoverUrl);
+        dest.writeString(mDescription);
+        dest.writeString(mFeatures);
+        dest.writeString(mGeneralInfo);
+        dest.writeString(mPageUrl);
+        dest.writeString(mPhone);
+        dest.writeString(mType);
+        dest.writeString(mWebsite);
+        dest.writeSerializable(mOpeningHours);
+        dest.writeInt(mCheckinsCount);
+        dest.writeInt(mFansCount);
+        dest.writeParcelable(mLocation, 0);
     }
     
     public void setLocation(SocialNetworkLocation location){
@@ -243,7 +278,7 @@ public class SocialNetworkPage extends SocialNetworkObject{
         String [] day = new String[] {      
                 "Mon",
                 "Tue",
-                "Wen",
+                "Wed",
                 "Thu",
                 "Fri",
                 "Sat",

@@ -18,7 +18,7 @@ public class SocialNetworkPhotoTag extends SocialNetworkObject{
 	protected SocialNetworkUser mTaggedUser;
 	
 	public SocialNetworkPhotoTag(){
-		
+		mCoordinate = new Coordinate();
 	}
 	
     public SocialNetworkPhotoTag(Parcel in) {
@@ -42,7 +42,7 @@ public class SocialNetworkPhotoTag extends SocialNetworkObject{
     }
     
     /**
-     * Requires mCoordinate to be non-null. Only the parcel constructor assigns it.
+     * Requires mCoordinate to be non-null. A parcel written with a null coordinate leaves it null.
      */
     public void setXcoord(float x){
     	mCoordinate.setX(x);

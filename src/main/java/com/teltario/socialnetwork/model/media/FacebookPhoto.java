@@ -56,6 +56,8 @@ public class FacebookPhoto extends SocialNetworkPhoto {
 
 	public FacebookPhoto(Parcel in) {
 		super(in);
+		mLike = in.readInt() == 1;
+		mLikeCount = in.readInt();
 	}
 
 	public static final Parcelable.Creator<FacebookPhoto> CREATOR = new Parcelable.Creator<FacebookPhoto>() {
@@ -77,6 +79,8 @@ public class FacebookPhoto extends SocialNetworkPhoto {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeInt(mLike ? 1 : 0);
+		dest.writeInt(mLikeCount);
 	}
 
 

@@ -51,8 +51,10 @@ public class FacebookVideo extends SocialNetworkVideo {
 	public FacebookVideo(Parcel in) {
 		super(in);
 		
-		// mLength follows the superclass data, as in writeToParcel. Keep both orders identical.
+		// mLength and mLikeCount follow the superclass data, as in writeToParcel. Keep both orders
+		// identical.
 		mLength	= in.readInt();
+		mLikeCount	= in.readInt();
 	}
 
 	public static final Parcelable.Creator<FacebookVideo> CREATOR = new Parcelable.Creator<FacebookVideo>() {
@@ -76,6 +78,7 @@ public class FacebookVideo extends SocialNetworkVideo {
 		super.writeToParcel(dest, flags);
 		
 		dest.writeInt(mLength);
+		dest.writeInt(mLikeCount);
 	}
 
 

@@ -92,15 +92,8 @@ public class ParcelableSocialNetworkMessage extends SocialNetworkObject {
         dest.writeParcelable(mReceiver, 0);
 
         // A null string goes out as "NONE" so that readFromParcel can turn it back into null.
-        if (mId == null) {
-            mId = "NONE";
-        }
-        dest.writeString(mId);
-
-        if (mMessage == null) {
-            mMessage = "NONE";
-        }
-        dest.writeString(mMessage);
+        dest.writeString(mId == null ? "NONE" : mId);
+        dest.writeString(mMessage == null ? "NONE" : mMessage);
 
         dest.writeLong(mCreateTime);
     }

@@ -132,7 +132,7 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 
 	/**
 	 * The class type is the runtime simple name of snu, for example "DetailTwitterUser". That name
-	 * alone later picks the engine block and whether the detail block is also written.
+	 * alone later picks the engine block that is written.
 	 */
 	public ParcelableSocialNetworkUser(SocialNetworkUser snu) {
 		super(snu.getClass().getSimpleName(), snu.getSource(), snu.getAccountName());
@@ -147,9 +147,9 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 		if (null != snu) {
 			LogUtils.d(TAG, "fillUserData");
 			mGender = snu.getGender();
-			LogUtils.d(TAG, "mGender = " + mGender.name());
+			LogUtils.d(TAG, "mGender = " + mGender);
 			mRelation = snu.getRelation();
-			LogUtils.d(TAG, "mRelation = " + mRelation.name());
+			LogUtils.d(TAG, "mRelation = " + mRelation);
 			mAvatorUrl = snu.getAvatorUrl();
 			LogUtils.d(TAG, "mAvatorUrl = " + mAvatorUrl);
 			mAvatorPath = snu.getAvatorPath();
@@ -343,80 +343,63 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 	}
 
 	/**
-	 * A plain name and its Detail name share the base block. A Detail name then reads a second
-	 * block that holds the id, and for Facebook also the avatar settings. An unrecognised class
-	 * type reads nothing more. The branch order and content must mirror writeUserToParcel.
+	 * A plain name and its Detail name share the base block, then the second block that holds the
+	 * id, and for Facebook also the avatar settings. An unrecognised class type reads nothing more.
+	 * The branch order and content must mirror writeUserToParcel.
 	 */
 	private void readUserFromParcel(Parcel in) {
 		if ((mClassType.equals(FacebookUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailFacebookUser.class.getSimpleName()))) {
 			readFacebookUser(in, false);
-			if ((mClassType.equals(DetailFacebookUser.class.getSimpleName()))) {
-				readFacebookUser(in, true);
-			}
+			readFacebookUser(in, true);
 
 		} else if ((mClassType.equals(FlickrUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailFlickrUser.class.getSimpleName()))) {
 			readFlickrUser(in, false);
-			if (mClassType.equals(DetailFlickrUser.class.getSimpleName())) {
-				readFlickrUser(in, true);
-			}
+			readFlickrUser(in, true);
 
 		} else if ((mClassType.equals(LinkedinUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailLinkedinUser.class.getSimpleName()))) {
 			readLinkedinUser(in, false);
-			if (mClassType.equals(DetailLinkedinUser.class.getSimpleName())) {
-				readLinkedinUser(in, true);
-			}
+			readLinkedinUser(in, true);
 
 		} else if ((mClassType.equals(PicasaUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailPicasaUser.class.getSimpleName()))) {
 			readPicasaUser(in, false);
-			if (mClassType.equals(DetailPicasaUser.class.getSimpleName())) {
-				readPicasaUser(in, true);
-			}
+			readPicasaUser(in, true);
 
 		} else if ((mClassType.equals(PlurkUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailPlurkUser.class.getSimpleName()))) {
 			readPlurkUser(in, false);
-			if (mClassType.equals(DetailPlurkUser.class.getSimpleName())) {
-				readPlurkUser(in, true);
-			}
+			readPlurkUser(in, true);
 
 		} else if ((mClassType.equals(RenrenUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailRenrenUser.class.getSimpleName()))) {
 			readRenrenUser(in, false);
-			if (mClassType.equals(DetailRenrenUser.class.getSimpleName())) {
-				readRenrenUser(in, true);
-			}
+			readRenrenUser(in, true);
 
 		} else if ((mClassType.equals(SinaUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailSinaUser.class.getSimpleName()))) {
 			readSinaUser(in, false);
-			if (mClassType.equals(DetailSinaUser.class.getSimpleName())) {
-				readSinaUser(in, true);
-			}
+			readSinaUser(in, true);
 
 		} else if ((mClassType.equals(TencentUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailTencentUser.class.getSimpleName()))) {
 			readTencentUser(in, false);
-			if (mClassType.equals(DetailTencentUser.class.getSimpleName())) {
-				readTencentUser(in, true);
-			}
+			readTencentUser(in, true);
 
 		} else if ((mClassType.equals(TwitterUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailTwitterUser.class.getSimpleName()))) {
 			readTwitterUser(in, false);
-			if (mClassType.equals(DetailTwitterUser.class.getSimpleName())) {
-				readTwitterUser(in, true);
-			}
+			readTwitterUser(in, true);
 
 		}
 	}
 
 	/**
-	 * Base block: ten strings, then two ints, then hometown and partner. Detail block: avatar
-	 * settings, then id. The order must match writeFacebookUser exactly.
+	 * Base block: ten strings, then two ints, then hometown and partner, then the cover and recent
+	 * photo URLs. Detail block: avatar settings, then id. The order must match writeFacebookUser
+	 * exactly.
 	 */
 	private void readFacebookUser(Parcel in, boolean isDetail) {
 		if (!isDetail) {
@@ -466,10 +449,17 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 			// null.
 			mHometown = in.readParcelable(getClass().getClassLoader());
 			mPartner = in.readParcelable(getClass().getClassLoader());
+			mCoverUrl = in.readString();
+			if (mCoverUrl.equals("NONE")) {
+				mCoverUrl = null;
+			}
+			mRecentPhotoUrl = in.readString();
+			if (mRecentPhotoUrl.equals("NONE")) {
+				mRecentPhotoUrl = null;
+			}
 		} else {
 			mAvatorSettings = in.readParcelable(getClass().getClassLoader());
-			// mId travels only in the detail block. A parcel whose class type is a plain,
-			// non-Detail name arrives with mId null.
+			// mId travels in the detail block, which plain and Detail class types both carry.
 			mId = in.readString();
 			if (mId.equals("NONE")) {
 				mId = null;
@@ -686,32 +676,19 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 	}
 
 	/**
-	 * Every null String field written here is replaced by "NONE" in the object itself. After a
-	 * write, this instance holds "NONE" where it held null. mGender and mRelation must be
-	 * non-null, because name() is called on them.
+	 * A null String field or a null mGender or mRelation is written as "NONE"; the object itself
+	 * keeps its null.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// Base fields go first, matching the order readFromParcel consumes them.
 		super.writeToParcel(dest, flags);
-		if (mAvatorUrl == null) {
-			mAvatorUrl = "NONE";
-		}
-		dest.writeString(mAvatorUrl);
-		if (mAvatorPath == null) {
-			mAvatorPath = "NONE";
-		}
-		dest.writeString(mAvatorPath);
-		if (mBirthday == null) {
-			mBirthday = "NONE";
-		}
-		dest.writeString(mBirthday);
-		if (mName == null) {
-			mName = "NONE";
-		}
-		dest.writeString(mName);
-		dest.writeString(mGender.name());
-		dest.writeString(mRelation.name());
+		dest.writeString(mAvatorUrl == null ? "NONE" : mAvatorUrl);
+		dest.writeString(mAvatorPath == null ? "NONE" : mAvatorPath);
+		dest.writeString(mBirthday == null ? "NONE" : mBirthday);
+		dest.writeString(mName == null ? "NONE" : mName);
+		dest.writeString(mGender == null ? "NONE" : mGender.name());
+		dest.writeString(mRelation == null ? "NONE" : mRelation.name());
 		// Nested Parcelables are written with flags 0. The reader restores them with this class's
 		// loader.
 		dest.writeParcelable(mCurrentLocation, 0);
@@ -719,123 +696,74 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 	}
 
 	/**
-	 * Must stay in step with readUserFromParcel. A Detail class type writes the base block and
-	 * then the detail block, and the reader expects both.
+	 * Must stay in step with readUserFromParcel. A plain or Detail class type writes the base block
+	 * and then the detail block, and the reader expects both.
 	 */
 	private void writeUserToParcel(Parcel dest, int flags) {
 		if ((mClassType.equals(FacebookUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailFacebookUser.class.getSimpleName()))) {
 			writeFacebookUser(dest, flags, false);
-			if ((mClassType.equals(DetailFacebookUser.class.getSimpleName()))) {
-				writeFacebookUser(dest, flags, true);
-			}
+			writeFacebookUser(dest, flags, true);
 		} else if ((mClassType.equals(FlickrUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailFlickrUser.class.getSimpleName()))) {
 			writeFlickrUser(dest, flags, false);
-			if (mClassType.equals(DetailFlickrUser.class.getSimpleName())) {
-				writeFlickrUser(dest, flags, true);
-			}
+			writeFlickrUser(dest, flags, true);
 		} else if ((mClassType.equals(LinkedinUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailLinkedinUser.class.getSimpleName()))) {
 			writeLinkedinUser(dest, flags, false);
-			if (mClassType.equals(DetailLinkedinUser.class.getSimpleName())) {
-				writeLinkedinUser(dest, flags, true);
-			}
+			writeLinkedinUser(dest, flags, true);
 		} else if ((mClassType.equals(PicasaUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailPicasaUser.class.getSimpleName()))) {
 			writePicasaUser(dest, flags, false);
-			if (mClassType.equals(DetailPicasaUser.class.getSimpleName())) {
-				writePicasaUser(dest, flags, true);
-			}
+			writePicasaUser(dest, flags, true);
 		} else if ((mClassType.equals(PlurkUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailPlurkUser.class.getSimpleName()))) {
 			writePlurkUser(dest, flags, false);
-			if (mClassType.equals(DetailPlurkUser.class.getSimpleName())) {
-				writePlurkUser(dest, flags, true);
-			}
+			writePlurkUser(dest, flags, true);
 		} else if ((mClassType.equals(RenrenUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailRenrenUser.class.getSimpleName()))) {
 			writeRenrenUser(dest, flags, false);
-			if (mClassType.equals(DetailRenrenUser.class.getSimpleName())) {
-				writeRenrenUser(dest, flags, true);
-			}
+			writeRenrenUser(dest, flags, true);
 		} else if ((mClassType.equals(SinaUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailSinaUser.class.getSimpleName()))) {
 			writeSinaUser(dest, flags, false);
-			if (mClassType.equals(DetailSinaUser.class.getSimpleName())) {
-				writeSinaUser(dest, flags, true);
-			}
+			writeSinaUser(dest, flags, true);
 		} else if ((mClassType.equals(TencentUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailTencentUser.class.getSimpleName()))) {
 			writeTencentUser(dest, flags, false);
-			if (mClassType.equals(DetailTencentUser.class.getSimpleName())) {
-				writeTencentUser(dest, flags, true);
-			}
+			writeTencentUser(dest, flags, true);
 		} else if ((mClassType.equals(TwitterUser.class.getSimpleName()))
 			|| (mClassType.equals(DetailTwitterUser.class.getSimpleName()))) {
 			writeTwitterUser(dest, flags, false);
-			if (mClassType.equals(DetailTwitterUser.class.getSimpleName())) {
-				writeTwitterUser(dest, flags, true);
-			}
+			writeTwitterUser(dest, flags, true);
 		}
 	}
 
 	/**
-	 * Order here: ten strings, two ints, hometown, partner. The detail block holds the avatar
-	 * settings, then the id.
+	 * Order here: ten strings, two ints, hometown, partner, cover URL, recent photo URL. The detail
+	 * block holds the avatar settings, then the id.
 	 */
 	private void writeFacebookUser(Parcel dest, int flags, boolean isDetail) {
 		if (!isDetail) {
-			if (mAboutMessage == null) {
-				mAboutMessage = "NONE";
-			}
-			dest.writeString(mAboutMessage);
-			if (mActivities == null) {
-				mActivities = "NONE";
-			}
-			dest.writeString(mActivities);
-			if (mCategory == null) {
-				mCategory = "NONE";
-			}
-			dest.writeString(mCategory);
-			if (mCoverPath == null) {
-				mCoverPath = "NONE";
-			}
-			dest.writeString(mCoverPath);
-			if (mDescription == null) {
-				mDescription = "NONE";
-			}
-			dest.writeString(mDescription);
-			if (mEmail == null) {
-				mEmail = "NONE";
-			}
-			dest.writeString(mEmail);
-			if (mInterests == null) {
-				mInterests = "NONE";
-			}
-			dest.writeString(mInterests);
-			if (mPrivacy == null) {
-				mPrivacy = "NONE";
-			}
-			dest.writeString(mPrivacy);
-			if (mRecentPhotoPath == null) {
-				mRecentPhotoPath = "NONE";
-			}
-			dest.writeString(mRecentPhotoPath);
-			if (mRelationStatus == null) {
-				mRelationStatus = "NONE";
-			}
-			dest.writeString(mRelationStatus);
+			dest.writeString(mAboutMessage == null ? "NONE" : mAboutMessage);
+			dest.writeString(mActivities == null ? "NONE" : mActivities);
+			dest.writeString(mCategory == null ? "NONE" : mCategory);
+			dest.writeString(mCoverPath == null ? "NONE" : mCoverPath);
+			dest.writeString(mDescription == null ? "NONE" : mDescription);
+			dest.writeString(mEmail == null ? "NONE" : mEmail);
+			dest.writeString(mInterests == null ? "NONE" : mInterests);
+			dest.writeString(mPrivacy == null ? "NONE" : mPrivacy);
+			dest.writeString(mRecentPhotoPath == null ? "NONE" : mRecentPhotoPath);
+			dest.writeString(mRelationStatus == null ? "NONE" : mRelationStatus);
 			dest.writeInt(mFansCount);
 			dest.writeInt(mMembersCount);
 			dest.writeParcelable(mHometown, 0);
 			dest.writeParcelable(mPartner, 0);
+			dest.writeString(mCoverUrl == null ? "NONE" : mCoverUrl);
+			dest.writeString(mRecentPhotoUrl == null ? "NONE" : mRecentPhotoUrl);
 		} else {
 			dest.writeParcelable(mAvatorSettings, 0);
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
@@ -860,47 +788,23 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 				dest.writeInt(0);
 			}
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
 	private void writeLinkedinUser(Parcel dest, int flags, boolean isDetail) {
 		if (!isDetail) {
-			if (mDescription == null) {
-				mDescription = "NONE";
-			}
-			dest.writeString(mDescription);
-			if (mEducations == null) {
-				mEducations = "NONE";
-			}
-			dest.writeString(mEducations);
-			if (mHeadline == null) {
-				mHeadline = "NONE";
-			}
-			dest.writeString(mHeadline);
-			if (mIndustry == null) {
-				mIndustry = "NONE";
-			}
-			dest.writeString(mIndustry);
-			if (mInterests == null) {
-				mInterests = "NONE";
-			}
-			dest.writeString(mInterests);
-			if (mSkills == null) {
-				mSkills = "NONE";
-			}
-			dest.writeString(mSkills);
+			dest.writeString(mDescription == null ? "NONE" : mDescription);
+			dest.writeString(mEducations == null ? "NONE" : mEducations);
+			dest.writeString(mHeadline == null ? "NONE" : mHeadline);
+			dest.writeString(mIndustry == null ? "NONE" : mIndustry);
+			dest.writeString(mInterests == null ? "NONE" : mInterests);
+			dest.writeString(mSkills == null ? "NONE" : mSkills);
 			dest.writeInt(mFriendsCount);
 			dest.writeInt(mFollowersCount);
 			dest.writeInt(mMembersCount);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
@@ -922,10 +826,7 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 				dest.writeInt(0);
 			}
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
@@ -939,53 +840,29 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 			dest.writeInt(mFansCount);
 			dest.writeInt(mFriendsCount);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
 	private void writeRenrenUser(Parcel dest, int flags, boolean isDetail) {
 		if (!isDetail) {
-			if (mEducations == null) {
-				mEducations = "NONE";
-			}
-			dest.writeString(mEducations);
-			if (mEmployment == null) {
-				mEmployment = "NONE";
-			}
-			dest.writeString(mEmployment);
-			if (mGroup == null) {
-				mGroup = "NONE";
-			}
-			dest.writeString(mGroup);
-			if (mInterests == null) {
-				mInterests = "NONE";
-			}
-			dest.writeString(mInterests);
+			dest.writeString(mEducations == null ? "NONE" : mEducations);
+			dest.writeString(mEmployment == null ? "NONE" : mEmployment);
+			dest.writeString(mGroup == null ? "NONE" : mGroup);
+			dest.writeString(mInterests == null ? "NONE" : mInterests);
 			dest.writeParcelable(mHometown, 0);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
 	private void writeSinaUser(Parcel dest, int flags, boolean isDetail) {
 		if (!isDetail) {
-			if (mIntroduction == null) {
-				mIntroduction = "NONE";
-			}
-			dest.writeString(mIntroduction);
+			dest.writeString(mIntroduction == null ? "NONE" : mIntroduction);
 			dest.writeInt(mFollowerCount);
 			dest.writeInt(mFollowingCount);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
@@ -995,30 +872,18 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 			dest.writeInt(mFanCount);
 			dest.writeInt(mFavoriteCount);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
 	private void writeTwitterUser(Parcel dest, int flags, boolean isDetail) {
 		if (!isDetail) {
-			if (mDescription == null) {
-				mDescription = "NONE";
-			}
-			dest.writeString(mDescription);
-			if (mWebsiteUrl == null) {
-				mWebsiteUrl = "NONE";
-			}
-			dest.writeString(mWebsiteUrl);
+			dest.writeString(mDescription == null ? "NONE" : mDescription);
+			dest.writeString(mWebsiteUrl == null ? "NONE" : mWebsiteUrl);
 			dest.writeInt(mFollowerCount);
 			dest.writeInt(mFollowingCount);
 		} else {
-			if (mId == null) {
-				mId = "NONE";
-			}
-			dest.writeString(mId);
+			dest.writeString(mId == null ? "NONE" : mId);
 		}
 	}
 
@@ -1089,8 +954,6 @@ public class ParcelableSocialNetworkUser extends SocialNetworkObject {
 		dfu.setMembersCount(mMembersCount);
 		dfu.setHometown(mHometown);
 		dfu.setPartner(mPartner);
-		// mCoverUrl and mRecentPhotoUrl are copied here but are not part of the parcel layout.
-		// They are set only on an object filled through fillUserData.
 		dfu.setCoverUrl(mCoverUrl);
 		dfu.setRecentPhotoUrl(mRecentPhotoUrl);
 		dfu.setId(mId);

@@ -114,8 +114,22 @@ public class SocialNetworkStreamItem extends SocialNetworkObject {
         }
     }
 
+    /**
+     * Reads the fields in the order writeToParcel writes them, after the base fields.
+     */
     public SocialNetworkStreamItem(Parcel in) {
         super(in);
+        mIsCreatedTimeOverrided = in.readInt() == 1;
+        mCreatedTime = in.readLong();
+        mId = in.readString();
+        mContentMessage = in.readString();
+        mContentName = in.readString();
+        mContentUrl = in.readString();
+        mContentImagePath = in.readString();
+        mContentImageUrl = in.readString();
+        mAuthor = in.readParcelable(getClass().getClassLoader());
+        String category = in.readString();
+        mContentCategory = category == null ? null : StreamItemCategory.valueOf(category);
     }
 
     @Override
@@ -134,12 +148,21 @@ public class SocialNetworkStreamItem extends SocialNetworkObject {
     };
 
     /**
-     * Subclasses write nothing beyond this call, so this and the Parcel constructor define the
-     * entire parcelled state.
+     * Fields that a subclass parcels follow these.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(mIsCreatedTimeOverrided ? 1 : 0);
+        dest.writeLong(mCreatedTime);
+        dest.writeString(mId);
+        dest.writeString(mContentMessage);
+        dest.writeString(mContentName);
+        dest.writeString(mContentUrl);
+        dest.writeString(mContentImagePath);
+        dest.writeString(mContentImageUrl);
+        dest.writeParcelable(mAuthor, 0);
+        dest.writeString(mContentCategory == null ? null : mContentCategory.name());
     }
 
     public void setContentImageByteData(byte[] data) {

@@ -21,6 +21,9 @@ public class TencentStreamItem extends
 
 	public TencentStreamItem(Parcel in) {
 		super(in);
+		mRepostId = in.readString();
+		mCommentCount = in.readInt();
+		mRepostCount = in.readInt();
 	}
 
 	public TencentStreamItem(Cursor cursor) {
@@ -35,6 +38,9 @@ public class TencentStreamItem extends
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mRepostId);
+		dest.writeInt(mCommentCount);
+		dest.writeInt(mRepostCount);
 	}
 
 	public void setCommentCount(int commentCount) {

@@ -19,6 +19,8 @@ public class TwitterStreamItem extends
     
     public TwitterStreamItem(Parcel in) {
 		super(in);
+		mRetweet = in.readInt() == 1;
+		mRetweetId = in.readString();
 	}
 
     /**
@@ -60,6 +62,8 @@ public class TwitterStreamItem extends
     @Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeInt(mRetweet ? 1 : 0);
+		dest.writeString(mRetweetId);
 	}
     
     public void setRetweet(boolean retweet) {

@@ -87,11 +87,24 @@ public class LinkedinUser extends SocialNetworkUser {
 	}
 
 	/**
-	 * Reads back only what the base class wrote. It must change together with writeToParcel, which
-	 * writes nothing beyond the base fields.
+	 * Reads through readFromParcel, which must change together with writeToParcel.
 	 */
 	public LinkedinUser(Parcel in) {
 		super(in);
+	}
+
+	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mDescription = in.readString();
+		mEducations = in.readString();
+		mHeadline = in.readString();
+		mIndustry = in.readString();
+		mInterests = in.readString();
+		mSkills = in.readString();
+		mFriendsCount = in.readInt();
+		mFollowersCount = in.readInt();
+		mMembersCount = in.readInt();
 	}
 
 	@Override
@@ -102,6 +115,15 @@ public class LinkedinUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mDescription);
+		dest.writeString(mEducations);
+		dest.writeString(mHeadline);
+		dest.writeString(mIndustry);
+		dest.writeString(mInterests);
+		dest.writeString(mSkills);
+		dest.writeInt(mFriendsCount);
+		dest.writeInt(mFollowersCount);
+		dest.writeInt(mMembersCount);
 	}
 
 	public void setEducations(String sEducations) {

@@ -63,6 +63,15 @@ public class PlurkUser extends SocialNetworkUser {
 	}
 
 	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mKarma = in.readFloat();
+		mAvator = in.readInt();
+		mFriendsCount = in.readInt();
+		mFansCount = in.readInt();
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -70,6 +79,10 @@ public class PlurkUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeFloat(mKarma);
+		dest.writeInt(mAvator);
+		dest.writeInt(mFriendsCount);
+		dest.writeInt(mFansCount);
 	}
 
 	public void setKarma(float fKarma) {

@@ -82,6 +82,16 @@ public class RenrenUser extends SocialNetworkUser {
 	}
 
 	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mEducations = in.readString();
+		mEmployment = in.readString();
+		mGroup = in.readString();
+		mInterests = in.readString();
+		mHometown = in.readParcelable(getClass().getClassLoader());
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -89,6 +99,11 @@ public class RenrenUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mEducations);
+		dest.writeString(mEmployment);
+		dest.writeString(mGroup);
+		dest.writeString(mInterests);
+		dest.writeParcelable(mHometown, 0);
 	}
 
 	public void setEducations(String sEducation) {

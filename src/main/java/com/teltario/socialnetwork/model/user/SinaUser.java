@@ -58,6 +58,14 @@ public class SinaUser extends SocialNetworkUser {
 	}
 
 	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mIntroduction = in.readString();
+		mFollowerCount = in.readInt();
+		mFollowingCount = in.readInt();
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -65,6 +73,9 @@ public class SinaUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mIntroduction);
+		dest.writeInt(mFollowerCount);
+		dest.writeInt(mFollowingCount);
 	}
 
 	public void setIntroduction(String sIntroduction) {

@@ -112,7 +112,7 @@ public class SocialNetworkUser extends SocialNetworkObject {
 
 	/**
 	 * Read order must match writeToParcel exactly: gender, relation, avatar URL, avatar path,
-	 * birthday, name, location.
+	 * birthday, name, location, id.
 	 */
 	@Override
 	public void readFromParcel(Parcel in) {
@@ -151,6 +151,7 @@ public class SocialNetworkUser extends SocialNetworkObject {
 	}
 
 	private void readIdFromParcel(Parcel in) {
+		mId = in.readString();
 	}
 
 	@Override
@@ -162,31 +163,14 @@ public class SocialNetworkUser extends SocialNetworkObject {
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
 
-		if (mGender == null) {
-			mGender = Gender.UNKNOWN;
-		}
-		dest.writeString(mGender.name());
-		if (mRelation == null) {
-			mRelation = Relation.UNKNOWN;
-		}
-		dest.writeString(mRelation.name());
-		if (mAvatorUrl == null) {
-			mAvatorUrl = "NONE";
-		}
-		dest.writeString(mAvatorUrl);
-		if (mAvatorPath == null) {
-			mAvatorPath = "NONE";
-		}
-		dest.writeString(mAvatorPath);
-		if (mBirthday == null) {
-			mBirthday = "NONE";
-		}
-		dest.writeString(mBirthday);
-		if (mName == null) {
-			mName = "NONE";
-		}
-		dest.writeString(mName);
+		dest.writeString(mGender == null ? Gender.UNKNOWN.name() : mGender.name());
+		dest.writeString(mRelation == null ? Relation.UNKNOWN.name() : mRelation.name());
+		dest.writeString(mAvatorUrl == null ? NONE : mAvatorUrl);
+		dest.writeString(mAvatorPath == null ? NONE : mAvatorPath);
+		dest.writeString(mBirthday == null ? NONE : mBirthday);
+		dest.writeString(mName == null ? NONE : mName);
 		dest.writeParcelable(mCurrentLocation, 0);
+		dest.writeString(mId);
 	}
 
 	public void setAvatorPath(String sAvatorPath) {

@@ -59,6 +59,14 @@ public class TencentUser extends SocialNetworkUser {
 	}
 
 	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mIdolCount = in.readInt();
+		mFanCount = in.readInt();
+		mFavoriteCount = in.readInt();
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -66,6 +74,9 @@ public class TencentUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeInt(mIdolCount);
+		dest.writeInt(mFanCount);
+		dest.writeInt(mFavoriteCount);
 	}
 
 	public void setIdolCount(int iIdolCount) {

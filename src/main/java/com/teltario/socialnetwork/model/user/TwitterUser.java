@@ -59,6 +59,14 @@ public class TwitterUser extends SocialNetworkUser {
 	}
 
 	@Override
+	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
+		mDescription = in.readString();
+		mFollowerCount = in.readInt();
+		mFollowingCount = in.readInt();
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -66,6 +74,9 @@ public class TwitterUser extends SocialNetworkUser {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeString(mDescription);
+		dest.writeInt(mFollowerCount);
+		dest.writeInt(mFollowingCount);
 	}
 
 	public void setDescription(String sDescription) {
