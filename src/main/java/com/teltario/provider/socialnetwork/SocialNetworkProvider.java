@@ -217,58 +217,58 @@ public class SocialNetworkProvider extends ContentProvider implements
             .build();
 
     static {
-        sUriMatcher.addURI("com.teltario.socialnetwork", "albums", ALBUMS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "albums/#", ALBUM_ID);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "albums/detail_info", ALBUM_DETAIL_INFO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "albums", ALBUMS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "albums/#", ALBUM_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "albums/detail_info", ALBUM_DETAIL_INFO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "media", MEDIA);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "media/#", MEDIA_ID);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "media/detail_info", MEDIA_DETAIL_INFO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "media", MEDIA);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "media/#", MEDIA_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "media/detail_info", MEDIA_DETAIL_INFO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "users", USERS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "users/#", USER_ID);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "users/detail_info", USERS_DETAIL_INFO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "users", USERS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "users/#", USER_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "users/detail_info", USERS_DETAIL_INFO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data", USER_DATA);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/avator", USER_DATA_AVATOR);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/avator/#", USER_DATA_ID_AVATOR);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/cover", USER_DATA_COVER);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/cover/#", USER_DATA_ID_COVER);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/recent_photo", USER_DATA_RECENT_PHOTO);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "user_data/recent_photo/#", USER_DATA_ID_RECENT_PHOTO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data", USER_DATA);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/avator", USER_DATA_AVATOR);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/avator/#", USER_DATA_ID_AVATOR);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/cover", USER_DATA_COVER);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/cover/#", USER_DATA_ID_COVER);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/recent_photo", USER_DATA_RECENT_PHOTO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "user_data/recent_photo/#", USER_DATA_ID_RECENT_PHOTO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "locations", LOCATIONS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "locations/#", LOCATIONS_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "locations", LOCATIONS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "locations/#", LOCATIONS_ID);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_items", STREAM_ITEMS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_items/#", STREAM_ITEM_ID);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_items/detail_info", STREAM_ITEMS_DETAIL_INFO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_items", STREAM_ITEMS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_items/#", STREAM_ITEM_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_items/detail_info", STREAM_ITEMS_DETAIL_INFO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data", STREAM_ITEM_DATA);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/status", STREAM_ITEM_DATA_STATUS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/link", STREAM_ITEM_DATA_LINK);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/photo", STREAM_ITEM_DATA_PHOTO);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/video", STREAM_ITEM_DATA_VIDEO);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/status/#", STREAM_ITEM_DATA_ID_STATUS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/link/#", STREAM_ITEM_DATA_ID_LINK);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/photo/#", STREAM_ITEM_DATA_ID_PHOTO);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "stream_item_data/video/#", STREAM_ITEM_DATA_ID_VIDEO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data", STREAM_ITEM_DATA);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/status", STREAM_ITEM_DATA_STATUS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/link", STREAM_ITEM_DATA_LINK);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/photo", STREAM_ITEM_DATA_PHOTO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/video", STREAM_ITEM_DATA_VIDEO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/status/#", STREAM_ITEM_DATA_ID_STATUS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/link/#", STREAM_ITEM_DATA_ID_LINK);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/photo/#", STREAM_ITEM_DATA_ID_PHOTO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "stream_item_data/video/#", STREAM_ITEM_DATA_ID_VIDEO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "comments", COMMENTS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "comments/#", COMMENT_ID);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "comments/detail_info", COMMENTS_DETAIL_INFO);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "comments", COMMENTS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "comments/#", COMMENT_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "comments/detail_info", COMMENTS_DETAIL_INFO);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "events", EVENTS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "events/#", EVENT_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "events", EVENTS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "events/#", EVENT_ID);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "friend_groups", FRIEND_GROUPS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "friend_groups/#", FRIEND_GROUP_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "friend_groups", FRIEND_GROUPS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "friend_groups/#", FRIEND_GROUP_ID);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "checkins", CHECKINS);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "checkins/#", CHECKIN_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "checkins", CHECKINS);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "checkins/#", CHECKIN_ID);
 
-        sUriMatcher.addURI("com.teltario.socialnetwork", "pages", PAGES);
-        sUriMatcher.addURI("com.teltario.socialnetwork", "pages/#", PAGE_ID);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "pages", PAGES);
+        sUriMatcher.addURI(SocialNetworkContract.AUTHORITY, "pages/#", PAGE_ID);
     }
 
     private DatabaseHelper mDatabaseHelper;
@@ -1389,7 +1389,7 @@ public class SocialNetworkProvider extends ContentProvider implements
     }
 
     private String getLimit(Uri uri) {
-        String limitParam = getQueryParameter(uri, "limit");
+        String limitParam = getQueryParameter(uri, SocialNetworkContract.LIMIT_PARAM_KEY);
         if (limitParam != null) {
             try {
                 int l = Integer.parseInt(limitParam);
@@ -1406,7 +1406,7 @@ public class SocialNetworkProvider extends ContentProvider implements
     }
 
     private String getOffset(Uri uri) {
-        String offsetParam = getQueryParameter(uri, "offset");
+        String offsetParam = getQueryParameter(uri, SocialNetworkContract.OFFSET_PARAM_KEY);
         if (offsetParam != null) {
             try {
                 int l = Integer.parseInt(offsetParam);
