@@ -89,7 +89,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         public static final String CONCRETE_FB_INTERESTS = CONCRETE_DATA6;
         public static final String CONCRETE_FB_PRIVACY = CONCRETE_DATA7;
         public static final String CONCRETE_FB_RELATIONSHIP_STATUS = CONCRETE_DATA8;
-        public static final String CONCRETE_FB_HOMETWON = CONCRETE_DATA9;
+        public static final String CONCRETE_FB_HOMETOWN = CONCRETE_DATA9;
         /**
          * Members count is us_data11 and fans count is us_data10. The order here does not follow
          * the column numbers.
@@ -115,7 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         public static final String CONCRETE_PK_FRIENDS_COUNT = CONCRETE_DATA3;
         public static final String CONCRETE_PK_KARMA = CONCRETE_DATA4;
 
-        public static final String CONCRETE_FK_HOMETWON = CONCRETE_DATA1;
+        public static final String CONCRETE_FK_HOMETOWN = CONCRETE_DATA1;
     }
 
     /**

@@ -346,10 +346,10 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (albumIdIndex >= 0) {
                             effectedUriBase = Uri.withAppendedPath(SocialNetworkContract.Media.CONTENT_URI,
                                     c.getString(albumIdIndex));
-                            int mediaRawId = c.getColumnIndex("_id");
-                            if (mediaRawId >= 0) {
+                            int mediaRawIdIndex = c.getColumnIndex("_id");
+                            if (mediaRawIdIndex >= 0) {
                                 effectedUris.add(Uri.withAppendedPath(effectedUriBase,
-                                        c.getString(mediaRawId)));
+                                        c.getString(mediaRawIdIndex)));
                             }
                         }
                     }
@@ -1174,10 +1174,10 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (albumIdIndex >= 0) {
                             effectedUriBase = Uri.withAppendedPath(SocialNetworkContract.Media.CONTENT_URI,
                                     c.getString(albumIdIndex));
-                            int mediaRawId = c.getColumnIndex("_id");
-                            if (mediaRawId >= 0) {
+                            int mediaRawIdIndex = c.getColumnIndex("_id");
+                            if (mediaRawIdIndex >= 0) {
                                 effectedUris.add(Uri.withAppendedPath(effectedUriBase,
-                                        c.getString(mediaRawId)));
+                                        c.getString(mediaRawIdIndex)));
                             }
                         }
                     }
@@ -1275,10 +1275,9 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (id1 > -1) {
                             filePath = cursor.getString(id1);
                             if (!TextUtils.isEmpty(filePath)) {
-                                ParcelFileDescriptor file = ParcelFileDescriptor
+                                return ParcelFileDescriptor
                                         .open(new File(filePath),
                                                 ParcelFileDescriptor.MODE_READ_ONLY);
-                                return file;
                             }
                         }
                         break;
@@ -1338,9 +1337,9 @@ public class SocialNetworkProvider extends ContentProvider implements
     }
 
     private boolean yield(SocialNetworkTransaction transaction) {
-        SQLiteDatabase contactsDb = transaction.getDbForTag("socialnetwork");
-        if (contactsDb != null) {
-            return contactsDb.yieldIfContendedSafely(
+        SQLiteDatabase socialNetworkDb = transaction.getDbForTag("socialnetwork");
+        if (socialNetworkDb != null) {
+            return socialNetworkDb.yieldIfContendedSafely(
                     SLEEP_AFTER_YIELD_DELAY);
         }
         return false;
@@ -1473,8 +1472,8 @@ public class SocialNetworkProvider extends ContentProvider implements
         String comparedCol2 = null;
         String selection = null;
         String[] selectionArgs = null;
-        String column1 = null;
-        String column2 = null;
+        String newValue1 = null;
+        String newValue2 = null;
         String value1 = null;
         String value2 = null;
         switch (sUriMatcher.match(uri)) {
@@ -1508,19 +1507,19 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (sc.moveToFirst()) {
                             int id1 = sc.getColumnIndex(comparedCol1);
                             value1 = sc.getString(id1);
-                            column1 = values.getAsString(comparedCol1);
+                            newValue1 = values.getAsString(comparedCol1);
                             int id2 = sc.getColumnIndex(comparedCol2);
                             value2 = sc.getString(id2);
-                            column2 = values.getAsString(comparedCol2);
+                            newValue2 = values.getAsString(comparedCol2);
                         }
                     } finally {
                         sc.close();
                     }
-                    if (!TextUtils.isEmpty(column2)
-                            && !column2.equals(value2)) {
+                    if (!TextUtils.isEmpty(newValue2)
+                            && !newValue2.equals(value2)) {
                         values.put(dirty, true);
                     }
-                    if (column1 != null && !column1.equals(value1)) {
+                    if (newValue1 != null && !newValue1.equals(value1)) {
                         values.put(dirty, false);
                     }
                 }
@@ -1557,19 +1556,19 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (c.moveToFirst()) {
                             int id1 = c.getColumnIndex(comparedCol1);
                             value1 = c.getString(id1);
-                            column1 = values.getAsString(comparedCol1);
+                            newValue1 = values.getAsString(comparedCol1);
                             int id2 = c.getColumnIndex(comparedCol2);
                             value2 = c.getString(id2);
-                            column2 = values.getAsString(comparedCol2);
+                            newValue2 = values.getAsString(comparedCol2);
                         }
                     } finally {
                         c.close();
                     }
-                    if (!TextUtils.isEmpty(column2)
-                            && !column2.equals(value2)) {
+                    if (!TextUtils.isEmpty(newValue2)
+                            && !newValue2.equals(value2)) {
                         values.put(dirty, true);
                     }
-                    if (column1 != null && !column1.equals(value1)) {
+                    if (newValue1 != null && !newValue1.equals(value1)) {
                         values.put(dirty, false);
                     }
                 }
@@ -1599,19 +1598,19 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (ac.moveToFirst()) {
                             int id1 = ac.getColumnIndex(comparedCol1);
                             value1 = ac.getString(id1);
-                            column1 = values.getAsString(comparedCol1);
+                            newValue1 = values.getAsString(comparedCol1);
                             int id2 = ac.getColumnIndex(comparedCol2);
                             value2 = ac.getString(id2);
-                            column2 = values.getAsString(comparedCol2);
+                            newValue2 = values.getAsString(comparedCol2);
                         }
                     } finally {
                         ac.close();
                     }
-                    if (!TextUtils.isEmpty(column2)
-                            && !column2.equals(value2)) {
+                    if (!TextUtils.isEmpty(newValue2)
+                            && !newValue2.equals(value2)) {
                         values.put(dirty, true);
                     }
-                    if (column1 != null && !column1.equals(value1)) {
+                    if (newValue1 != null && !newValue1.equals(value1)) {
                         values.put(dirty, false);
                     }
                 }
@@ -1641,19 +1640,19 @@ public class SocialNetworkProvider extends ContentProvider implements
                         if (mc.moveToFirst()) {
                             int id1 = mc.getColumnIndex(comparedCol1);
                             value1 = mc.getString(id1);
-                            column1 = values.getAsString(comparedCol1);
+                            newValue1 = values.getAsString(comparedCol1);
                             int id2 = mc.getColumnIndex(comparedCol2);
                             value2 = mc.getString(id2);
-                            column2 = values.getAsString(comparedCol2);
+                            newValue2 = values.getAsString(comparedCol2);
                         }
                     } finally {
                         mc.close();
                     }
-                    if (!TextUtils.isEmpty(column2)
-                            && !column2.equals(value2)) {
+                    if (!TextUtils.isEmpty(newValue2)
+                            && !newValue2.equals(value2)) {
                         values.put(dirty, true);
                     }
-                    if (column1 != null && !column1.equals(value1)) {
+                    if (newValue1 != null && !newValue1.equals(value1)) {
                         values.put(dirty, false);
                     }
                 }
@@ -1906,10 +1905,10 @@ public class SocialNetworkProvider extends ContentProvider implements
         return src;
     }
 
-    private List<String> getQueryResults(Uri contentUri, String[] strArray, String selection,
+    private List<String> getQueryResults(Uri contentUri, String[] projection, String selection,
             String[] selectionArgs, String columnName) {
         final List<String> results = new ArrayList<String>();
-        final Cursor cursor = query(contentUri, strArray, selection, selectionArgs, null);
+        final Cursor cursor = query(contentUri, projection, selection, selectionArgs, null);
         try {
             while (cursor.moveToNext()) {
                 final int idIndex = cursor.getColumnIndex(columnName);
@@ -1923,10 +1922,10 @@ public class SocialNetworkProvider extends ContentProvider implements
         return results;
     }
 
-    private String getQueryResult(Uri contentUri, String[] strArray, String selection,
+    private String getQueryResult(Uri contentUri, String[] projection, String selection,
             String[] selectionArgs, String columnName) {
         final List<String> results =
-                getQueryResults(contentUri, strArray, selection, selectionArgs, columnName);
+                getQueryResults(contentUri, projection, selection, selectionArgs, columnName);
         if (results.isEmpty()) {
             return null;
         }
@@ -1935,7 +1934,7 @@ public class SocialNetworkProvider extends ContentProvider implements
 
     private void deleteImageStorage(Uri uri, String selection, String[] selectionArgs,
             String updateImage) {
-        String comparunit = null;
+        String pathColumn = null;
         List<String> filepaths = new ArrayList<String>();
         switch (sUriMatcher.match(uri)) {
             case STREAM_ITEM_DATA_ID_STATUS:
@@ -1951,12 +1950,12 @@ public class SocialNetworkProvider extends ContentProvider implements
             case STREAM_ITEM_DATA_LINK:
             case STREAM_ITEM_DATA_PHOTO:
             case STREAM_ITEM_DATA_VIDEO:
-                comparunit = "sid_data1";
+                pathColumn = "sid_data1";
                 filepaths = getQueryResults(
                         SocialNetworkContract.StreamItemData.CONTENT_URI,
                         new String[] {
-                            comparunit,
-                        }, selection, selectionArgs, comparunit);
+                            pathColumn,
+                        }, selection, selectionArgs, pathColumn);
                 for (String path : filepaths) {
                     if (TextUtils.isEmpty(path)) {
                         continue;
@@ -1977,12 +1976,12 @@ public class SocialNetworkProvider extends ContentProvider implements
             case USER_DATA_COVER:
             case USER_DATA_RECENT_PHOTO:
             case USER_DATA:
-                comparunit = "usd_data1";
+                pathColumn = "usd_data1";
                 filepaths = getQueryResults(
                         SocialNetworkContract.UserData.CONTENT_URI,
                         new String[] {
-                            comparunit,
-                        }, selection, selectionArgs, comparunit);
+                            pathColumn,
+                        }, selection, selectionArgs, pathColumn);
                 for (String path : filepaths) {
                     // Keep the file that is still referenced by the new value
                     if (TextUtils.isEmpty(path) || TextUtils.isEmpty(updateImage)
@@ -1999,12 +1998,12 @@ public class SocialNetworkProvider extends ContentProvider implements
                 selectionArgs = new String[1];
                 selectionArgs[0] = uri.getLastPathSegment();
             case MEDIA:
-                comparunit = "thumbnail_data";
+                pathColumn = "thumbnail_data";
                 filepaths = getQueryResults(
                         SocialNetworkContract.Media.CONTENT_URI,
                         new String[] {
-                            comparunit,
-                        }, selection, selectionArgs, comparunit);
+                            pathColumn,
+                        }, selection, selectionArgs, pathColumn);
                 for (String path : filepaths) {
                     if (TextUtils.isEmpty(path))
                         continue;
@@ -2016,12 +2015,12 @@ public class SocialNetworkProvider extends ContentProvider implements
                 selectionArgs = new String[1];
                 selectionArgs[0] = uri.getLastPathSegment();
             case ALBUMS:
-                comparunit = "cover";
+                pathColumn = "cover";
                 filepaths = getQueryResults(
                         SocialNetworkContract.Albums.CONTENT_URI,
                         new String[] {
-                            comparunit,
-                        }, selection, selectionArgs, comparunit);
+                            pathColumn,
+                        }, selection, selectionArgs, pathColumn);
                 for (String path : filepaths) {
                     if (TextUtils.isEmpty(path))
                         continue;
