@@ -58,15 +58,15 @@ public class MultiAccountManager {
     public static final HashMap<String, MULTI_DETAIL> SOURCE_MULTI_ACCOUNT_MAP =
             new HashMap<String, MULTI_DETAIL>();
     static {
-        SOURCE_MULTI_ACCOUNT_MAP.put("Facebook", new MULTI_DETAIL(1, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("Flickr", new MULTI_DETAIL(2, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("Plurk", new MULTI_DETAIL(4, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("RenRen", new MULTI_DETAIL(8, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("Twitter", new MULTI_DETAIL(16, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("SinaWeibo", new MULTI_DETAIL(32, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("TencentWeibo", new MULTI_DETAIL(64, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("Picasa", new MULTI_DETAIL(128, MULTIPLE.MULTI, PICASA_TYPE));
-        SOURCE_MULTI_ACCOUNT_MAP.put("Linkedin", new MULTI_DETAIL(256, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Facebook", new MULTI_DETAIL(SocialNetworkSource.FACEBOOK, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Flickr", new MULTI_DETAIL(SocialNetworkSource.FLICKR, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Plurk", new MULTI_DETAIL(SocialNetworkSource.PLURK, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("RenRen", new MULTI_DETAIL(SocialNetworkSource.RENREN, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Twitter", new MULTI_DETAIL(SocialNetworkSource.TWITTER, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("SinaWeibo", new MULTI_DETAIL(SocialNetworkSource.SINAWEIBO, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("TencentWeibo", new MULTI_DETAIL(SocialNetworkSource.TENCENTWEIBO, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Picasa", new MULTI_DETAIL(SocialNetworkSource.PICASA, MULTIPLE.MULTI, PICASA_TYPE));
+        SOURCE_MULTI_ACCOUNT_MAP.put("Linkedin", new MULTI_DETAIL(SocialNetworkSource.LINKEDIN, MULTIPLE.SINGLE, ACCOUNT_SINGLE));
     }
     
     /**
@@ -100,7 +100,7 @@ public class MultiAccountManager {
     public static ArrayList<String> getMultiAccountName(Context context, int sourceIndex) {
         // Never returns null. The list is empty for single-account sources, for a null context and
         // when no account of the type exists.
-        ArrayList<String> mAccountNameList = new ArrayList<String>();
+        ArrayList<String> accountNameList = new ArrayList<String>();
         // ACCOUNT_SINGLE is skipped, so AccountManager is only queried with a real account type.
         if (SocialNetworkSource.checkInputMaskIsSingle(sourceIndex) && 
                 !getAccountType(sourceIndex).equals(ACCOUNT_SINGLE)) {
@@ -110,13 +110,13 @@ public class MultiAccountManager {
                 
                 if (accounts != null) {
                     for (Account account : accounts) {
-                        mAccountNameList.add(account.name);
+                        accountNameList.add(account.name);
                     }
                 }
             }
         }
         
-        return mAccountNameList;
+        return accountNameList;
     }
     
     public static boolean checkAccountNameAvaiable(Context context, int sourceIndex, String accountName){
@@ -124,7 +124,7 @@ public class MultiAccountManager {
     	// Only index 128 is validated. Any other index reports available, even for a null or empty
     	// name.
     	switch(sourceIndex){
-    	case 128: // Picasa
+    	case SocialNetworkSource.PICASA:
 	        // a Picasa name must be an existing account or the "login new one" marker
 	        if (TextUtils.isEmpty(accountName)) {
 	            isAvaiable = false;

@@ -15,6 +15,7 @@ import com.teltario.socialnetwork.callback.ISocialNetworkManagerCallback;
 import com.teltario.socialnetwork.callback.PostResponse;
 import com.teltario.socialnetwork.callback.UpdateResponse;
 import com.teltario.socialnetwork.constants.SocialNetworkSource;
+import com.teltario.socialnetwork.constants.SocialNetworkStateCode;
 import com.teltario.socialnetwork.model.SocialNetworkException;
 import com.teltario.socialnetwork.model.SocialNetworkJob;
 import com.teltario.socialnetwork.model.SocialNetworkListener;
@@ -28,6 +29,7 @@ import com.teltario.socialnetwork.parameter.limitation.CommentTimeLimitation;
 import com.teltario.socialnetwork.parameter.limitation.PhotoTimeLimitation;
 import com.teltario.socialnetwork.parameter.limitation.StreamTimeLimitation;
 import com.teltario.socialnetwork.parameter.limitation.UserListTimeLimitation;
+import com.teltario.socialnetwork.parameters.ParameterConstants;
 import com.teltario.socialnetwork.parameters.PostCategoryFlag;
 import com.teltario.socialnetwork.parameters.VisibilityFlag;
 import java.io.File;
@@ -261,7 +263,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 // Any stateCode other than 1 counts as a failure, and the code is passed on
                 // unchanged.
                 if (mLogoutListenerList != null && mLogoutListenerList.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         // Walking from the last index down means a listener that drops its own
                         // entry during the callback does not cause a skip or a repeat. Java
                         // monitors are reentrant, so such a same-thread call back into an mLock
@@ -292,7 +294,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             synchronized (mLock) {
                 if (mUpdateListenerList != null && mUpdateListenerList.size() > 0) {
                     // source 503 reports a finished update with its response
-                    if (source == 503) {
+                    if (source == SocialNetworkSource.ALL) {
                         // The 503 branch ignores state, and a null response is passed through to
                         // onFinishUpdate unchanged.
                         for (int i = mUpdateListenerList.size() - 1; i >= 0; i--) {
@@ -303,7 +305,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                     } else {
                         // Outside source 503, state 1 means success and any other value is
                         // forwarded as the failure code.
-                        if (state == 1) {
+                        if (state == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                             for (int i = mUpdateListenerList.size() - 1; i >= 0; i--) {
                                 if (mUpdateListenerList.get(i) != null) {
                                     mUpdateListenerList.get(i).onUpdateSuccess(source,
@@ -332,7 +334,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mPostListenerList != null && mPostListenerList.size() > 0) {
                     // Unlike the update path, a 503 post with a null response reaches no listener
                     // at all, not even a failure callback.
-                    if (source == 503) {
+                    if (source == SocialNetworkSource.ALL) {
                         if (response != null) {
                             for (int i = mPostListenerList.size() - 1; i >= 0; i--) {
                                 if (mPostListenerList.get(i) != null) {
@@ -343,7 +345,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                     } else {
                         // Outside source 503, the post id is delivered only on success; failure
                         // listeners get the state instead.
-                        if (state == 1) {
+                        if (state == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                             for (int i = mPostListenerList.size() - 1; i >= 0; i--) {
                                 if (mPostListenerList.get(i) != null) {
                                     mPostListenerList.get(i).onPostSuccess(source,
@@ -372,22 +374,22 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             // listenerType to tell them apart. Any listenerType not listed here is dropped
             // silently.
             switch (listenerType) {
-                case 769:
-                case 770:
-                case 771:
-                case 776:
+                case LISTENER_POST_LIKESTREAM:
+                case LISTENER_LIKE_COMMENT:
+                case LISTENER_LIKE_PHOTO:
+                case LISTENER_LIKE_MEDIA:
                     onLikeListenerBehavior(source, idType, id, listenerType, stateCode, tfValue);
                     break;
-                case 772:
+                case LISTENER_MUTEPLURK:
                     onMuteListenerBehavior(source, idType, id, stateCode, tfValue);
                     break;
-                case 773:
+                case LISTENER_REPLURK:
                     onRePlurkListenerBehavior(source, idType, id, stateCode, tfValue);
                     break;
-                case 774:
+                case LISTENER_BOOKMARK_JOB:
                     onBookmarkJobListenerBehavior(source, idType, id, stateCode, tfValue);
                     break;
-                case 775:
+                case LISTENER_FOLLOW_POST_OF_GROUP:
                     onFollowGroupPostListenerBehavior(source, idType, id, stateCode, tfValue);
                     break;
                 default:
@@ -401,7 +403,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 int listenerType, int stateCode, boolean tfValue) {
             synchronized (mLock) {
                 if (mLikeListenerList != null && mLikeListenerList.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mLikeListenerList.size() - 1; i >= 0; i--) {
                             if (mLikeListenerList.get(i) != null) {
                                 mLikeListenerList.get(i).onLikeSuccess(source, idType, id,
@@ -426,7 +428,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 int stateCode, boolean tfValue) {
             synchronized (mLock) {
                 if (mMuteListenerList != null && mMuteListenerList.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mMuteListenerList.size() - 1; i >= 0; i--) {
                             if (mMuteListenerList.get(i) != null) {
                                 mMuteListenerList.get(i).onMuteSuccess(source, idType, id, tfValue);
@@ -448,7 +450,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 int stateCode, boolean tfValue) {
             synchronized (mLock) {
                 if (mRePlurkListenerList != null && mRePlurkListenerList.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mRePlurkListenerList.size() - 1; i >= 0; i--) {
                             if (mRePlurkListenerList.get(i) != null) {
                                 mRePlurkListenerList.get(i).onRePlurkSuccess(source, idType, id,
@@ -471,7 +473,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 int stateCode, boolean tfValue) {
             synchronized (mLock) {
                 if (mBookmarkJobListener != null && mBookmarkJobListener.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mBookmarkJobListener.size() - 1; i >= 0; i--) {
                             if (mBookmarkJobListener.get(i) != null) {
                                 mBookmarkJobListener.get(i).onBookmarkSuccess(source, idType, id,
@@ -496,7 +498,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 
             synchronized (mLock) {
                 if (mFollowGroupPostListener != null && mFollowGroupPostListener.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mFollowGroupPostListener.size() - 1; i >= 0; i--) {
                             if (mFollowGroupPostListener.get(i) != null) {
                                 mFollowGroupPostListener.get(i).onFollowGroupPostSuccess(source,
@@ -524,7 +526,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                     // Success needs both stateCode 1 and a non-null list. For example, stateCode 1
                     // with a null locationList calls onNearPlaceGetFailure with stateCode 1, so
                     // failure handlers can receive the success code.
-                    if (stateCode == 1 && locationList != null) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS && locationList != null) {
                         for (int i = mNearPlaceUpdateListenerList.size() - 1; i >= 0; i--) {
                             if (mNearPlaceUpdateListenerList.get(i) != null) {
                                 mNearPlaceUpdateListenerList.get(i).onNearPlaceGetSuccess(source,
@@ -550,7 +552,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mJobsUpdateListenerList != null && mJobsUpdateListenerList.size() > 0) {
                     // As with near places, stateCode 1 with a null jobList is reported as a
                     // failure that carries stateCode 1.
-                    if (stateCode == 1 && jobList != null) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS && jobList != null) {
                         for (int i = mJobsUpdateListenerList.size() - 1; i >= 0; i--) {
                             if (mJobsUpdateListenerList.get(i) != null) {
                                 mJobsUpdateListenerList.get(i).onJobsGetSuccess(source,
@@ -575,7 +577,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             synchronized (mLock) {
                 if (mCheckinListenerList != null && mCheckinListenerList.size() > 0) {
                     // A null postId turns even stateCode 1 into onCheckinFailure.
-                    if (stateCode == 1 && postId != null) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS && postId != null) {
                         for (int i = mCheckinListenerList.size() - 1; i >= 0; i--) {
                             if (mCheckinListenerList.get(i) != null) {
                                 mCheckinListenerList.get(i).onCheckinSuccess(source, postId);
@@ -601,7 +603,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 // stateCode 1 is success; every other value, including 0 and negatives, goes to
                 // onCommentAddFalure. A reply's answer also reaches the reply listener.
                 if (mCommentAddListenerList != null && mCommentAddListenerList.size() > 0) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mCommentAddListenerList.size() - 1; i >= 0; i--) {
                             if (mCommentAddListenerList.get(i) != null) {
                                 mCommentAddListenerList.get(i).onCommentAddSuccess(source,
@@ -619,7 +621,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 }
                 if (commitAddListenerType == LISTENER_ADD_COMMENTREPLY
                         && mOnCommentReplyAddListener != null) {
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         mOnCommentReplyAddListener.onCommentReplyAddSuccess(source,
                                 commitAddListenerType);
                     } else {
@@ -645,7 +647,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                             messageList.add(psnm.getSocialNetworkMessage());
                         }
                     }
-                    if (stateCode == 1) {
+                    if (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                         for (int i = mTimeLineUpdateListener.size() - 1; i >= 0; i--) {
                             if (mTimeLineUpdateListener.get(i) != null) {
                                 mTimeLineUpdateListener.get(i).onTimeLineUpdateSuccess(source,
@@ -672,22 +674,22 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             if (isSuccess) {
                 // each image type is delivered only to observers of the matching kind
                 switch (imageType) {
-                    case 17:
-                    case 50:
+                    case TYPE_USER_AVATOR:
+                    case TYPE_STREAM_USER_AVATOR:
                         imageDownloadObserverChooser(isSuccess, imageType, path,
                                 SocialNetworkObserver.OnAvatorDownloadedObserver.class);
                         break;
-                    case 18:
-                    case 51:
+                    case TYPE_USER_COVER:
+                    case TYPE_STREAM_USER_COVER:
                         imageDownloadObserverChooser(isSuccess, imageType, path,
                                 SocialNetworkObserver.OnCoverDownloadedObserver.class);
                         break;
-                    case 33:
-                    case 52:
+                    case TYPE_MEDIA_THUMBNAIL:
+                    case TYPE_STREAM_PHOTO_THUMBNAIL:
                         imageDownloadObserverChooser(isSuccess, imageType, path,
                                 SocialNetworkObserver.OnPhotoDownloadedObserver.class);
                         break;
-                    case 49:
+                    case TYPE_STREAM_CONTENT:
                         imageDownloadObserverChooser(isSuccess, imageType, path,
                                 SocialNetworkObserver.OnStreamPhotoDownloadedObserver.class);
                         break;
@@ -728,7 +730,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             // Any result other than 1 goes to onLoginFailure. This ends a pending login as failed
             // and clears isLoginProcessing.
             if (isLoginProcessing)
-                onLoginBehavier(-1, "ACCOUNT_NULL", 57603);
+                onLoginBehavier(-1, MultiAccountManager.ACCOUNT_NULL, SocialNetworkStateCode.ERROR.LOGIN_FAIL);
 
             // This must run before the proxy is cleared below, because it uses
             // mISocialNetworkManager. A RemoteException is only logged so that the state reset
@@ -807,7 +809,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             // the check below then stops the chain. Example: with the first run 1s after
             // bindServiceByRunnable, attempts happen at about 1s to 10s and failure at about 11s.
             // The exception is created only to be caught and logged.
-            if (bindTryingTime == 10) {
+            if (bindTryingTime == BIND_RETRY_MAX_TIME) {
 
                 try {
                     throw new SocialNetworkException(
@@ -821,13 +823,13 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 
             // Once bound, a pending run does nothing and does not reschedule itself.
             if (!isBound
-                    && bindTryingTime < 10) {
+                    && bindTryingTime < BIND_RETRY_MAX_TIME) {
                 bindSocialNetworkService(bindServicePackage);
                 bindTryingTime++;
                 getBindHandler()
                         .postDelayed(
                                 serviceBindRunnable,
-                                1000L);
+                                BIND_RETRY_DELAY);
             }
 
         }
@@ -894,7 +896,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
         getBindHandler().removeCallbacks(serviceBindRunnable);
         bindTryingTime = 0;
         getBindHandler().postDelayed(serviceBindRunnable,
-                1000L);
+                BIND_RETRY_DELAY);
     }
 
     /**
@@ -983,7 +985,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             if (mLoginListenerList == null || mLoginListenerList.size() <= 0)
                 return;
 
-            if (result == 1) {
+            if (result == SocialNetworkStateCode.OK_REQUEST_SUCCESS) {
                 for (int i = mLoginListenerList.size() - 1; i >= 0; i--)
                     if (mLoginListenerList.get(i) != null)
                         mLoginListenerList.get(i).onLoginSuccess(type, account);
@@ -1108,7 +1110,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 
                 if (isBound)
                     invokeOnServiceBoundListener(true);
-                else if (bindTryingTime == 10)
+                else if (bindTryingTime == BIND_RETRY_MAX_TIME)
                     invokeOnServiceBoundListener(false);
             }
         }
@@ -1920,10 +1922,10 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
     private boolean checkMaskIsRight(int limit, int[] maskGroup, boolean isForMyWall) {
         boolean bRightMask = true;
 
-        if (limit > 503) {
+        if (limit > SocialNetworkSource.ALL) {
             return false;
         } else {
-            if (isForMyWall && limit == 503) {
+            if (isForMyWall && limit == SocialNetworkSource.ALL) {
                 return true;
             }
             for (int i = 0; i < maskGroup.length; i++) {
@@ -2245,8 +2247,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                        throw new SocialNetworkException("unaviable account name " + accountName);
                    }
                } else {
-                  // 0x80 is the Picasa bit
-                  if (((source & 0x80) == 0x80)
+                  if (((source & SocialNetworkSource.PICASA) == SocialNetworkSource.PICASA)
                       && accountName == null) {
                      throw new SocialNetworkException("SocialNetworkManager" +
                          ": accountName can not be null with Picasabitmask");
@@ -3586,7 +3587,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 // Check input parameter
                 if (id != null) {
                     // Only the two supported id types are accepted
-                    if (idType == 6 || idType == 12) {
+                    if (idType == ParameterConstants.Id.TYPE_PHOTO || idType == ParameterConstants.Id.TYPE_VIDEO) {
                         try {
                             registerOnLikeListener(listener);
                             if (mISocialNetworkManager != null) {
@@ -4339,9 +4340,9 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != postId) {
                     try {
                         // The four open*Activity methods share social00000054 and differ only in
-                        // this int (7, 10, 1, 8). Changing a value changes which call the service
-                        // receives. None of them registers a listener.
-                        int type = 7;
+                        // the id type. Changing it changes which call the service receives. None
+                        // of them registers a listener.
+                        int type = ParameterConstants.Id.TYPE_POST;
                         mISocialNetworkManager.social00000054(source, postId, type);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openPostActivity()");
@@ -4371,7 +4372,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != eventId) {
                     try {
                         // Same remote call as openPostActivity, with 10 passed as the type.
-                        int type = 10;
+                        int type = ParameterConstants.Id.TYPE_EVENT;
                         mISocialNetworkManager.social00000054(source, eventId, type);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openEventActivity()");
@@ -4401,7 +4402,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != albumId) {
                     try {
                         // Same remote call as openPostActivity, with 1 passed as the type.
-                        int type = 1;
+                        int type = ParameterConstants.Id.TYPE_ALBUM;
                         mISocialNetworkManager.social00000054(source, albumId, type);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openAlbumActivity()");
@@ -4432,7 +4433,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != userId) {
                     try {
                         // Same remote call as openPostActivity, with 8 passed as the type.
-                        int type = 8;
+                        int type = ParameterConstants.Id.TYPE_USER;
                         mISocialNetworkManager.social00000054(source, userId, type);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openProfileActivity()");
@@ -4596,15 +4597,15 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                     throw new SocialNetworkException("SocialNetworkManager: userId can not be null");
                 }
 
-	            // 8 is what both user methods send as the object kind. removeDownloadUserObject
-	            // sends the same 8 with REMOVE_FROM_STACK, so the two must stay in step.
+	            // TYPE_USER is what both user methods send as the object kind.
+	            // removeDownloadUserObject sends it with REMOVE_FROM_STACK.
 	            try {
 	                // When bound but the interface field is null, the request is dropped silently
 	                // with no exception. A RemoteException below is only logged, so returning
 	                // normally does not mean the service received the request.
 	                if (mISocialNetworkManager != null) // ADD_TO_STACK
 	                    mISocialNetworkManager.social00000036(source, ADD_TO_STACK, userId,
-	                    		accountName, 8, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_USER, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadUserObject()");
 	                e.printStackTrace();
@@ -4648,7 +4649,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            try {
 	                if (mISocialNetworkManager != null)
 	                    mISocialNetworkManager.social00000036(source, REMOVE_FROM_STACK, userId,
-	                    		accountName, 8, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_USER, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadUserObject()");
 	                e.printStackTrace();
@@ -4683,11 +4684,11 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	    		if (albumId == null)
 	                throw new SocialNetworkException("SocialNetworkManager: albumId can not be null");
 	            
-	            // Albums send 1 in both download and remove; keep them equal.
+	            // Albums send TYPE_ALBUM in both download and remove.
 	            try {
 	                if (mISocialNetworkManager != null) // ADD_TO_STACK
 	                    mISocialNetworkManager.social00000036(source, ADD_TO_STACK, albumId,
-	                    		accountName, 1, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_ALBUM, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadAlbumObject()");
 	                e.printStackTrace();
@@ -4726,7 +4727,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            try {
 	                if (mISocialNetworkManager != null)
 	                    mISocialNetworkManager.social00000036(source, REMOVE_FROM_STACK, albumId,
-	                    		accountName, 1, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_ALBUM, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadAlbumObject()");
 	                e.printStackTrace();
@@ -4814,7 +4815,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            // Only source 2 uses the caller's albumId; for every other source it is replaced
 	            // by "NONE", so a value passed for them never reaches the service. The album is
 	            // checked before photoId, so source 2 with both null reports the album error.
-	            if (source == 2) { // Flickr
+	            if (source == SocialNetworkSource.FLICKR) {
 	                if (albumId == null)
 	                    throw new SocialNetworkException("SocialNetworkManager: albumId can not be null when source is Flickr");
 	            } else {
@@ -4824,12 +4825,12 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            if (photoId == null)
 	                throw new SocialNetworkException("SocialNetworkManager: userId can not be null");
 	            
-            // Photos send 6 and put the albumId in the last argument, where the other kinds pass
+            // Photos send TYPE_PHOTO and put the albumId in the last argument, where the other kinds pass
             // "NONE".
             try {
                 if (mISocialNetworkManager != null) // ADD_TO_STACK
                     mISocialNetworkManager.social00000036(source, ADD_TO_STACK, photoId,
-                    		accountName, 6, albumId);
+                    		accountName, ParameterConstants.Id.TYPE_PHOTO, albumId);
             } catch (RemoteException e) {
                 LogUtils.e("SocialNetworkManager", "RemoteException in downloadPhotoObject()");
                 e.printStackTrace();
@@ -4876,7 +4877,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	    		}
 	            // Same album rule as the download: required for source 2, forced to "NONE"
 	            // otherwise, so both calls send matching arguments.
-	            if (source == 2) { // Flickr
+	            if (source == SocialNetworkSource.FLICKR) {
 	                if (albumId == null)
 	                    throw new SocialNetworkException("SocialNetworkManager: albumId can not be null when source is Flickr");
 	            } else {
@@ -4889,7 +4890,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            try {
 	                if (mISocialNetworkManager != null)
 	                    mISocialNetworkManager.social00000036(source, REMOVE_FROM_STACK, photoId,
-	                    		accountName, 6, albumId);
+	                    		accountName, ParameterConstants.Id.TYPE_PHOTO, albumId);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadPhotoObject()");
 	                e.printStackTrace();
@@ -4924,11 +4925,11 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	    		if (streamItemId == null)
 	                throw new SocialNetworkException("SocialNetworkManager: streamItemId can not be null");
 	            
-	            // Stream items send 7 in both download and remove.
+	            // Stream items send TYPE_POST in both download and remove.
 	            try {
 	                if (mISocialNetworkManager != null) // ADD_TO_STACK
 	                    mISocialNetworkManager.social00000036(source, ADD_TO_STACK, streamItemId,
-	                    		accountName, 7, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_POST, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadStreamItemObject()");
 	                e.printStackTrace();
@@ -4967,7 +4968,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	            try {
 	                if (mISocialNetworkManager != null)
 	                    mISocialNetworkManager.social00000036(source, REMOVE_FROM_STACK, streamItemId,
-	                    		accountName, 7, "NONE");
+	                    		accountName, ParameterConstants.Id.TYPE_POST, STRING_NONE);
 	            } catch (RemoteException e) {
 	                LogUtils.e("SocialNetworkManager", "RemoteException in downloadStreamItemObject()");
 	                e.printStackTrace();

@@ -122,11 +122,11 @@ public class SourceCheckManager {
 	public static final HashMap<String, API_DETAIL> API_MAP = new HashMap<String, API_DETAIL>();
 	
 	static {
-		API_MAP.put(LOGIN, new API_DETAIL(503, false, true));
-		API_MAP.put(LOGOUT, new API_DETAIL(503, false, true));
-		API_MAP.put(ISLOGIN, new API_DETAIL(503, false, true));
-		API_MAP.put(CURRENTLOGIN, new API_DETAIL(503, false, true));
-		API_MAP.put(UPDATE_MYPROFILE, new API_DETAIL(503, true, false));
+		API_MAP.put(LOGIN, new API_DETAIL(SocialNetworkSource.ALL, false, true));
+		API_MAP.put(LOGOUT, new API_DETAIL(SocialNetworkSource.ALL, false, true));
+		API_MAP.put(ISLOGIN, new API_DETAIL(SocialNetworkSource.ALL, false, true));
+		API_MAP.put(CURRENTLOGIN, new API_DETAIL(SocialNetworkSource.ALL, false, true));
+		API_MAP.put(UPDATE_MYPROFILE, new API_DETAIL(SocialNetworkSource.ALL, true, false));
 		API_MAP.put(UPDATE_MYWALL, new API_DETAIL(381, false, false));
 		API_MAP.put(UPDATE_NEWSFEED, new API_DETAIL(381, false, false));
 		API_MAP.put(UPDATE_MYLIKESTREAM, new API_DETAIL(61, false, false));
@@ -181,7 +181,7 @@ public class SourceCheckManager {
 		API_MAP.put(UPDATE_PHOTO_TAGS, new API_DETAIL(45, false, true));
 		API_MAP.put(ADD_ALBUM_COMMENT, new API_DETAIL(2, false, true));
 		API_MAP.put(SHAREPOST, new API_DETAIL(8, false, true));
-		API_MAP.put(DOWNLOAD_USER_OBJECT, new API_DETAIL(503, false, true));
+		API_MAP.put(DOWNLOAD_USER_OBJECT, new API_DETAIL(SocialNetworkSource.ALL, false, true));
 		API_MAP.put(DOWNLOAD_ALBUM_OBJECT, new API_DETAIL(139, false, true));
 		API_MAP.put(DOWNLOAD_PHOTO_OBJECT, new API_DETAIL(139, false, true));
 		API_MAP.put(DOWNLOAD_STREAMITEM_OBJECT, new API_DETAIL(317, false, true));
@@ -338,7 +338,7 @@ public class SourceCheckManager {
 		
 		// Any value outside 1..503 is rejected here before any bit test, so negative masks never
 		// reach the bit-counting and mask checks below.
-		if (source <= 0 || source > 503) { //don't have a source
+		if (source <= 0 || source > SocialNetworkSource.ALL) { //don't have a source
 			return new CheckResult(ILLEGAL, ERROR.SOURCE_NOT_SUPPORT, getErrorMessage(ERROR.SOURCE_NOT_SUPPORT));
 		} else { //have a source
 			// The SKU check runs before the per-method checks. A source disabled for this SKU
@@ -349,7 +349,7 @@ public class SourceCheckManager {
 			} else { //if source is allow by sku
 				//if method allows all sources
 				if (allowALL) {
-					if(source <= 0 || source > 503) {
+					if(source <= 0 || source > SocialNetworkSource.ALL) {
 						return new CheckResult(ILLEGAL, ERROR.SOURCE_NOT_SUPPORT, getErrorMessage(ERROR.SOURCE_NOT_SUPPORT));
 					} else {
 						if (checkSourceAccept(source, acceptSource)) {
