@@ -1336,7 +1336,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mServiceBoundListenerList != null) {
                     synchronized (mLock) {
                         mServiceBoundListenerList
-                                .remove((SocialNetworkListener.OnServiceBoundListener) listener);
+                                .remove(listener);
                     }
                 }
 
@@ -1346,7 +1346,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mLoginListenerList != null)
                     synchronized (mLock) {
                         mLoginListenerList
-                                .remove((SocialNetworkListener.OnLoginListener) listener);
+                                .remove(listener);
                     }
 
             } else if (listener instanceof SocialNetworkListener.OnLogoutListener) {
@@ -1355,7 +1355,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mLogoutListenerList != null)
                     synchronized (mLock) {
                         mLogoutListenerList
-                                .remove((SocialNetworkListener.OnLogoutListener) listener);
+                                .remove(listener);
                     }
 
             } else if (listener instanceof SocialNetworkListener.OnUpdateListener) {
@@ -1363,42 +1363,42 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mUpdateListenerList != null)
                     synchronized (mLock) {
                         mUpdateListenerList
-                                .remove((SocialNetworkListener.OnUpdateListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnPostListener) {
 
                 if (mPostListenerList != null)
                     synchronized (mLock) {
                         mPostListenerList
-                                .remove((SocialNetworkListener.OnPostListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnLikeListener) {
 
                 if (mLikeListenerList != null)
                     synchronized (mLock) {
                         mLikeListenerList
-                                .remove((SocialNetworkListener.OnLikeListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnMuteListener) {
 
                 if (mMuteListenerList != null)
                     synchronized (mLock) {
                         mMuteListenerList
-                                .remove((SocialNetworkListener.OnMuteListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnRePlurkListener) {
 
                 if (mRePlurkListenerList != null)
                     synchronized (mLock) {
                         mRePlurkListenerList
-                                .remove((SocialNetworkListener.OnRePlurkListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnBookmarkJobListener) {
 
                 if (mBookmarkJobListener != null)
                     synchronized (mLock) {
                         mBookmarkJobListener
-                                .remove((SocialNetworkListener.OnBookmarkJobListener) listener);
+                                .remove(listener);
                     }
 
             } else if (listener instanceof SocialNetworkListener.OnFollowGroupPostListener) {
@@ -1406,7 +1406,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mFollowGroupPostListener != null)
                     synchronized (mLock) {
                         mFollowGroupPostListener
-                                .remove((SocialNetworkListener.OnFollowGroupPostListener) listener);
+                                .remove(listener);
                     }
 
             } else if (listener instanceof SocialNetworkListener.OnNearPlaceUpdateListener) {
@@ -1414,7 +1414,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mNearPlaceUpdateListenerList != null)
                     synchronized (mLock) {
                         mNearPlaceUpdateListenerList
-                                .remove((SocialNetworkListener.OnNearPlaceUpdateListener) listener);
+                                .remove(listener);
                     }
 
             } else if (listener instanceof SocialNetworkListener.OnCheckinListener) {
@@ -1422,28 +1422,28 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (mCheckinListenerList != null)
                     synchronized (mLock) {
                         mCheckinListenerList
-                                .remove((SocialNetworkListener.OnCheckinListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnCommentAddListener) {
 
                 if (mCommentAddListenerList != null)
                     synchronized (mLock) {
                         mCommentAddListenerList
-                                .remove((SocialNetworkListener.OnCommentAddListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnJobsUpdateListener) {
 
                 if (mJobsUpdateListenerList != null)
                     synchronized (mLock) {
                         mJobsUpdateListenerList
-                                .remove((SocialNetworkListener.OnJobsUpdateListener) listener);
+                                .remove(listener);
                     }
             } else if (listener instanceof SocialNetworkListener.OnTimeLineUpdateListener) {
 
                 if (mTimeLineUpdateListener != null)
                     synchronized (mLock) {
                         mTimeLineUpdateListener
-                                .remove((SocialNetworkListener.OnTimeLineUpdateListener) listener);
+                                .remove(listener);
                     }
             }
         }
@@ -4342,8 +4342,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                         // The four open*Activity methods share social00000054 and differ only in
                         // the id type. Changing it changes which call the service receives. None
                         // of them registers a listener.
-                        int type = ParameterConstants.Id.TYPE_POST;
-                        mISocialNetworkManager.social00000054(source, postId, type);
+                        mISocialNetworkManager.social00000054(source, postId, ParameterConstants.Id.TYPE_POST);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openPostActivity()");
                         e.printStackTrace();
@@ -4372,8 +4371,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != eventId) {
                     try {
                         // Same remote call as openPostActivity, with 10 passed as the type.
-                        int type = ParameterConstants.Id.TYPE_EVENT;
-                        mISocialNetworkManager.social00000054(source, eventId, type);
+                        mISocialNetworkManager.social00000054(source, eventId, ParameterConstants.Id.TYPE_EVENT);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openEventActivity()");
                         e.printStackTrace();
@@ -4402,8 +4400,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != albumId) {
                     try {
                         // Same remote call as openPostActivity, with 1 passed as the type.
-                        int type = ParameterConstants.Id.TYPE_ALBUM;
-                        mISocialNetworkManager.social00000054(source, albumId, type);
+                        mISocialNetworkManager.social00000054(source, albumId, ParameterConstants.Id.TYPE_ALBUM);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openAlbumActivity()");
                         e.printStackTrace();
@@ -4433,8 +4430,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
                 if (null != userId) {
                     try {
                         // Same remote call as openPostActivity, with 8 passed as the type.
-                        int type = ParameterConstants.Id.TYPE_USER;
-                        mISocialNetworkManager.social00000054(source, userId, type);
+                        mISocialNetworkManager.social00000054(source, userId, ParameterConstants.Id.TYPE_USER);
                     } catch (RemoteException e) {
                         LogUtils.e("SocialNetworkManager", "RemoteException in openProfileActivity()");
                         e.printStackTrace();
@@ -4819,7 +4815,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	                if (albumId == null)
 	                    throw new SocialNetworkException("SocialNetworkManager: albumId can not be null when source is Flickr");
 	            } else {
-	                albumId = new String("NONE");
+	                albumId = STRING_NONE;
 	            }
 
 	            if (photoId == null)
@@ -4881,7 +4877,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	                if (albumId == null)
 	                    throw new SocialNetworkException("SocialNetworkManager: albumId can not be null when source is Flickr");
 	            } else {
-	                albumId = new String("NONE");
+	                albumId = STRING_NONE;
 	            }
 
 	            if (photoId == null)

@@ -16,7 +16,7 @@ public class SocialNetworkSource {
             if(c != null){
                 get = c.getDeclaredMethod("get", String.class);
                 if(get != null)
-                    DEVICE_SKU = (String) get.invoke(null, new String("ro.build.asus.sku"));
+                    DEVICE_SKU = (String) get.invoke(null, "ro.build.asus.sku");
                 else
                     DEVICE_SKU = "";
             }
@@ -38,7 +38,7 @@ public class SocialNetworkSource {
             if(c != null){
                 get = c.getDeclaredMethod("get", String.class);
                 if(get != null)
-                    DEVICE_PRODUCT = (String) get.invoke(null, new String("ro.product.name"));
+                    DEVICE_PRODUCT = (String) get.invoke(null, "ro.product.name");
                 else
                     DEVICE_PRODUCT = "";
             }            
