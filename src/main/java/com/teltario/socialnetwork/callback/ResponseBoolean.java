@@ -3,6 +3,8 @@ package com.teltario.socialnetwork.callback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkStateCode;
+
 /**
  * <p>
  * PostUpdater update result return in this struct. It have source info,
@@ -28,7 +30,7 @@ public class ResponseBoolean implements Parcelable {
 		mSource = source;
 		mStateCode = stateCode;
 		// Only state code 1 counts as success, and every other code, including 0, is a failure.
-		mIsSuccess = (stateCode == 1) ? true : false;
+		mIsSuccess = (stateCode == SocialNetworkStateCode.OK_REQUEST_SUCCESS) ? true : false;
 	}
 
 	public ResponseBoolean(Parcel in) {
