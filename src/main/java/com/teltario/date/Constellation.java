@@ -146,12 +146,12 @@ public class Constellation {
 		public MyDate mConstellationEndDate = null;
 
 		public ConstellationDetail(final int id, final String name,
-				final int month_1, final int day_1, final int month_2,
-				final int day_2) {
+				final int beginMonth, final int beginDay, final int endMonth,
+				final int endDay) {
 			mConstellationId = id;
 			mConstellationName = name;
-			mConstellationBeginDate = new MyDate(month_1, day_1);
-			mConstellationEndDate = new MyDate(month_2, day_2);
+			mConstellationBeginDate = new MyDate(beginMonth, beginDay);
+			mConstellationEndDate = new MyDate(endMonth, endDay);
 		}
 	}
 

@@ -116,20 +116,20 @@ public class DetailFacebookUser extends FacebookUser {
         }
 
         @Override
-        public void writeToParcel(Parcel arg0, int arg1) {
-            arg0.writeInt(width);
-            arg0.writeInt(height);
-            arg0.writeDouble(left);
-            arg0.writeDouble(top);
-            arg0.writeDouble(right);
-            arg0.writeDouble(bottom);
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(width);
+            dest.writeInt(height);
+            dest.writeDouble(left);
+            dest.writeDouble(top);
+            dest.writeDouble(right);
+            dest.writeDouble(bottom);
         }
 
 
         public static final Parcelable.Creator<AvatorSettings> CREATOR = new Creator<AvatorSettings>() {
 
-            public AvatorSettings createFromParcel(Parcel arg0) {
-                return new AvatorSettings(arg0);
+            public AvatorSettings createFromParcel(Parcel source) {
+                return new AvatorSettings(source);
             }
 
             public AvatorSettings[] newArray(int length) {
