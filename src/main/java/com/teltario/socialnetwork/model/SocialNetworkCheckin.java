@@ -3,6 +3,8 @@ package com.teltario.socialnetwork.model;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Check-in built either empty or from a cursor row. It has no Parcel support.
  */
@@ -16,7 +18,7 @@ public class SocialNetworkCheckin extends SocialNetworkObject {
 
     public SocialNetworkCheckin() {
         super();
-        mSource = 1;
+        mSource = SocialNetworkSource.FACEBOOK;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class SocialNetworkRestaurant extends SocialNetworkPage {
 
     /**
@@ -87,7 +89,7 @@ public class SocialNetworkRestaurant extends SocialNetworkPage {
         super(SocialNetworkRestaurant.class.getSimpleName());
         // Only this constructor sets the source and clears the flag sets. The other constructors
         // leave the source as the base sets it.
-        mSource = 1;
+        mSource = SocialNetworkSource.FACEBOOK;
         mSpecialties = 0;
         mServices = 0;
         mPaymentOptions = 0;

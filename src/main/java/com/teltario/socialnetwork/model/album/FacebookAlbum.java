@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /** @hide */
 public class FacebookAlbum extends SocialNetworkAlbum {
 
@@ -22,7 +24,7 @@ public class FacebookAlbum extends SocialNetworkAlbum {
         // mSource to the superclass.
         super();
         // Facebook source
-        mSource = 1;
+        mSource = SocialNetworkSource.FACEBOOK;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /** @hide */
 public class FlickrAlbum extends SocialNetworkAlbum {
 
@@ -16,7 +18,7 @@ public class FlickrAlbum extends SocialNetworkAlbum {
         // superclass.
         super();
         // Flickr source
-        mSource = 2;
+        mSource = SocialNetworkSource.FLICKR;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * @hide
  * Picasa Album model.
@@ -36,7 +38,7 @@ public class PicasaAlbum extends SocialNetworkAlbum {
         // Only this constructor assigns the source value.
         super();
         // Picasa source
-        mSource = 128;
+        mSource = SocialNetworkSource.PICASA;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * @hide
  * Renren Album model.
@@ -52,7 +54,7 @@ public class RenrenAlbum extends SocialNetworkAlbum {
         // superclass.
         super();
         // Renren source
-        mSource = 8;
+        mSource = SocialNetworkSource.RENREN;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Facebook comment with like state, like count and an object id. Parent type stays UNKNOWN from
  * the base no-arg constructor.
@@ -34,7 +36,7 @@ public class FacebookComment extends SocialNetworkComment {
 
     public FacebookComment() {
         // Source value 1. Each comment subclass sets a different value.
-        mSource = 1;
+        mSource = SocialNetworkSource.FACEBOOK;
     }
 
     /**

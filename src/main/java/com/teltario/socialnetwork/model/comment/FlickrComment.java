@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class FlickrComment extends SocialNetworkComment {
 
     protected boolean mLike;
@@ -28,7 +30,7 @@ public class FlickrComment extends SocialNetworkComment {
      * objects.
      */
     public FlickrComment() {
-        mSource = 2;
+        mSource = SocialNetworkSource.FLICKR;
         mParentType = CommentParentType.PHOTO;
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class LinkedinComment extends SocialNetworkComment {
 
     public static final Parcelable.Creator<LinkedinComment> CREATOR = new Creator<LinkedinComment>() {
@@ -21,7 +23,7 @@ public class LinkedinComment extends SocialNetworkComment {
 
     public LinkedinComment() {
         super();
-        mSource = 256;
+        mSource = SocialNetworkSource.LINKEDIN;
         mParentType = CommentParentType.STREAMITEM;
     }
 

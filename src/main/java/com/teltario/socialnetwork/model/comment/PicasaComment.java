@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class PicasaComment extends SocialNetworkComment {
 
     protected boolean mLike;
@@ -29,7 +31,7 @@ public class PicasaComment extends SocialNetworkComment {
      */
     public PicasaComment() {
         super();
-        mSource = 128;
+        mSource = SocialNetworkSource.PICASA;
         mParentType = CommentParentType.PHOTO;
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class PlurkComment extends SocialNetworkComment {
 
     public static final Parcelable.Creator<PlurkComment> CREATOR = new Creator<PlurkComment>() {
@@ -21,7 +23,7 @@ public class PlurkComment extends SocialNetworkComment {
 
     public PlurkComment() {
         super();
-        mSource = 4;
+        mSource = SocialNetworkSource.PLURK;
         mParentType = CommentParentType.STREAMITEM;
     }
 

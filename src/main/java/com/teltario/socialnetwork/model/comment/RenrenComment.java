@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Adds no fields, so the parcel form is exactly the base comment fields.
  */
@@ -24,7 +26,7 @@ public class RenrenComment extends SocialNetworkComment {
     public RenrenComment() {
         super();
         // Source value 8. Parent type stays UNKNOWN from the base class.
-        mSource = 8;
+        mSource = SocialNetworkSource.RENREN;
     }
 
     public RenrenComment(Cursor cursor) {

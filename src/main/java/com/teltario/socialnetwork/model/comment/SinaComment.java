@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class SinaComment extends SocialNetworkComment {
 
     protected int mLikeCount;
@@ -27,7 +29,7 @@ public class SinaComment extends SocialNetworkComment {
      */
     public SinaComment() {
         super();
-        mSource = 32;
+        mSource = SocialNetworkSource.SINAWEIBO;
         mParentType = CommentParentType.STREAMITEM;
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class TencentComment extends SocialNetworkComment {
 
     protected int mLikeCount;
@@ -26,7 +28,7 @@ public class TencentComment extends SocialNetworkComment {
      */
     public TencentComment() {
         super();
-        mSource = 64;
+        mSource = SocialNetworkSource.TENCENTWEIBO;
         mParentType = CommentParentType.STREAMITEM;
     }
 

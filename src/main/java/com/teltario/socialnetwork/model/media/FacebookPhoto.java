@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailFacebookUser;
 
 /**
@@ -19,13 +20,13 @@ public class FacebookPhoto extends SocialNetworkPhoto {
 	 */
 	public FacebookPhoto() {
 		super();
-		this.mSource	= 1;
+		this.mSource	= SocialNetworkSource.FACEBOOK;
 	}
 
 	
 	public FacebookPhoto(String id) {
 		super(id);
-		this.mSource	= 1;
+		this.mSource	= SocialNetworkSource.FACEBOOK;
 	}
 
 	

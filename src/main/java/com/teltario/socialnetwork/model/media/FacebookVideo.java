@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailFacebookUser;
 
 /**
@@ -15,13 +16,13 @@ public class FacebookVideo extends SocialNetworkVideo {
 
 	public FacebookVideo() {
 		super();
-		this.mSource	= 1;
+		this.mSource	= SocialNetworkSource.FACEBOOK;
 	}
 
 	
 	public FacebookVideo(String id) {
 		super(id);
-		this.mSource	= 1;
+		this.mSource	= SocialNetworkSource.FACEBOOK;
 	}
 
 	

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailFlickrUser;
 
 /**
@@ -12,13 +13,13 @@ import com.teltario.socialnetwork.model.user.DetailFlickrUser;
 public class FlickrPhoto extends SocialNetworkPhoto {
 	public FlickrPhoto() {
 		super();
-		this.mSource	= 2;		
+		this.mSource	= SocialNetworkSource.FLICKR;		
 	}
 
 	
 	public FlickrPhoto(String id) {
 		super(id);
-		this.mSource	= 2;		
+		this.mSource	= SocialNetworkSource.FLICKR;		
 	}
 
 	

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailFlickrUser;
 
 /**
@@ -13,13 +14,13 @@ public class FlickrVideo extends SocialNetworkVideo {
 
 	public FlickrVideo() {
 		super();
-		this.mSource	= 2;
+		this.mSource	= SocialNetworkSource.FLICKR;
 	}
 
 	
 	public FlickrVideo(String id) {
 		super(id);
-		this.mSource	= 2;
+		this.mSource	= SocialNetworkSource.FLICKR;
 	}
 
 	

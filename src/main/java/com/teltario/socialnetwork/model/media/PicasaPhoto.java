@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailPicasaUser;
 
 /**
@@ -14,13 +15,13 @@ public class PicasaPhoto extends SocialNetworkPhoto {
 
 	public PicasaPhoto() {
 		super();
-		this.mSource	= 128;		
+		this.mSource	= SocialNetworkSource.PICASA;		
 	}
 
 	
 	public PicasaPhoto(String id) {
 		super(id);
-		this.mSource	= 128;		
+		this.mSource	= SocialNetworkSource.PICASA;		
 	}
 
 	

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailPicasaUser;
 
 /**
@@ -15,13 +16,13 @@ public class PicasaVideo extends SocialNetworkVideo {
 	
 	public PicasaVideo() {
 		super();
-		this.mSource	= 128;		
+		this.mSource	= SocialNetworkSource.PICASA;		
 	}
 
 	
 	public PicasaVideo(String id) {
 		super(id);
-		this.mSource	= 128;		
+		this.mSource	= SocialNetworkSource.PICASA;		
 	}
 
 	

@@ -3,6 +3,7 @@ package com.teltario.socialnetwork.model.media;
 import android.database.Cursor;
 import android.os.Parcel;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.user.DetailRenrenUser;
 
 /**
@@ -11,13 +12,13 @@ import com.teltario.socialnetwork.model.user.DetailRenrenUser;
 public class RenrenPhoto extends SocialNetworkPhoto {	
 	public RenrenPhoto() {
 		super();
-		this.mSource	= 8;		
+		this.mSource	= SocialNetworkSource.RENREN;		
 	}
 
 	
 	public RenrenPhoto(String id) {
 		super(id);
-		this.mSource	= 8;		
+		this.mSource	= SocialNetworkSource.RENREN;		
 	}
 
 	

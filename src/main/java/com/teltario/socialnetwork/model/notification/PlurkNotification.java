@@ -3,6 +3,8 @@ package com.teltario.socialnetwork.model.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class PlurkNotification extends SocialNetworkNotification {
 
 	public PlurkNotification(Parcel source) {
@@ -11,7 +13,7 @@ public class PlurkNotification extends SocialNetworkNotification {
 
 	public PlurkNotification() {
 		super();
-		mSource = 4;
+		mSource = SocialNetworkSource.PLURK;
 	}
 
 	@Override

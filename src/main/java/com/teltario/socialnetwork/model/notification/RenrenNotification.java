@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Adds attached user names, written after the base notification fields.
  */
@@ -21,7 +23,7 @@ public class RenrenNotification extends SocialNetworkNotification{
 	public RenrenNotification() {
 		super();
 		// Only the no-argument constructor assigns mSource here. The Parcel constructor does not.
-		mSource = 8;
+		mSource = SocialNetworkSource.RENREN;
 	}
 	
 	@Override

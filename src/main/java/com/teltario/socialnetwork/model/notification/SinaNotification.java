@@ -3,6 +3,8 @@ package com.teltario.socialnetwork.model.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class SinaNotification extends SocialNetworkNotification {
 
 	public SinaNotification(Parcel source) {
@@ -11,7 +13,7 @@ public class SinaNotification extends SocialNetworkNotification {
 
 	public SinaNotification() {
 		super();
-		mSource = 32;
+		mSource = SocialNetworkSource.SINAWEIBO;
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.teltario.socialnetwork.model.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class TwitterNotification extends SocialNetworkNotification {
 
 	public TwitterNotification(Parcel source) {
@@ -11,7 +13,7 @@ public class TwitterNotification extends SocialNetworkNotification {
 
 	public TwitterNotification() {
 		super();
-		mSource = 16;
+		mSource = SocialNetworkSource.TWITTER;
 	}
 
 	@Override

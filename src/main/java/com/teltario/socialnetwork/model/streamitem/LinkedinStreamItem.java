@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.DetailSocialNetworkLocation;
 import com.teltario.socialnetwork.model.SocialNetworkLocation;
 import com.teltario.socialnetwork.model.comment.SocialNetworkComment;
@@ -39,7 +40,7 @@ public class LinkedinStreamItem extends SocialNetworkStreamItem {
         super();
         // Only the no-argument constructor assigns mSource in this class; the cursor and parcel
         // constructors leave it to the superclass.
-        mSource = 256;
+        mSource = SocialNetworkSource.LINKEDIN;
     }
 
     public LinkedinStreamItem(Cursor cursor) {

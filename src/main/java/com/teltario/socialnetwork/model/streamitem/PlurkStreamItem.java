@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.comment.SocialNetworkComment;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class PlurkStreamItem extends SocialNetworkStreamItem {
 
     public PlurkStreamItem() {
         super();
-        mSource = 4;
+        mSource = SocialNetworkSource.PLURK;
     }
 
     public PlurkStreamItem(Cursor cursor) {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Stream item for the source tagged 64, with comment and repost counts.
  */
@@ -16,7 +18,7 @@ public class TencentStreamItem extends
 	public TencentStreamItem() {
 		// Only this constructor sets the source; the Parcel and Cursor constructors leave it to
 		// the superclass.
-		mSource = 64;
+		mSource = SocialNetworkSource.TENCENTWEIBO;
 	}
 
 	public TencentStreamItem(Parcel in) {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Stream item for the source tagged 16. It adds a retweet flag and a retweet id, read from generic
  * data columns.
@@ -14,7 +16,7 @@ public class TwitterStreamItem extends
 	protected String mRetweetId;
     
     public TwitterStreamItem() {
-		mSource = 16;
+		mSource = SocialNetworkSource.TWITTER;
 	}
     
     public TwitterStreamItem(Parcel in) {

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.DetailSocialNetworkLocation;
 import com.teltario.socialnetwork.model.SocialNetworkLocation;
 
@@ -39,7 +40,7 @@ public class FacebookUser extends SocialNetworkUser {
         super(className);
         // The source is set only on this path. The Cursor and Parcel constructors leave it to the
         // superclass.
-        mSource = 1;
+        mSource = SocialNetworkSource.FACEBOOK;
     }
 
     public FacebookUser(Parcel in) {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Flickr user tagged with source 2, with friend, family and contact flags.
  */
@@ -25,7 +27,7 @@ public class FlickrUser extends SocialNetworkUser {
         super(className);
         // The source is set only on this path. The Cursor and Parcel constructors go straight to
         // the superclass.
-        mSource = 2;
+        mSource = SocialNetworkSource.FLICKR;
     }
 
     public FlickrUser(Cursor cursor) {

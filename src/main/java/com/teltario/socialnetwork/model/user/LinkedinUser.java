@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * Profile fields for this network, on top of the user data shared by every network.
  */
@@ -41,7 +43,7 @@ public class LinkedinUser extends SocialNetworkUser {
 		super(className);
 		// Assigned after super(className), so it replaces whatever the base constructor leaves in
 		// mSource. Each user subclass here sets a different value.
-		mSource = 256;
+		mSource = SocialNetworkSource.LINKEDIN;
 	}
 
 	/**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 /**
  * The friend, family and contact flags start false. Only the setters change them; neither the
  * cursor nor the parcel path fills them.
@@ -33,7 +35,7 @@ public class PicasaUser extends SocialNetworkUser {
 	public PicasaUser(String className) {
 		super(className);
 		// Replaces the base value of mSource after the base constructor has run.
-		mSource = 128;
+		mSource = SocialNetworkSource.PICASA;
 	}
 
 	public PicasaUser(Cursor cursor) {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class PlurkUser extends SocialNetworkUser {
 	protected float mKarma;
 	protected int mAvator;
@@ -30,7 +32,7 @@ public class PlurkUser extends SocialNetworkUser {
 	public PlurkUser(String className) {
 		super(className);
 		// Set after the base constructor so this value wins over any base default.
-		mSource = 4;
+		mSource = SocialNetworkSource.PLURK;
 	}
 
 	/**

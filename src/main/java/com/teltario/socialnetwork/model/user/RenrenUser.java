@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
 import com.teltario.socialnetwork.model.DetailSocialNetworkLocation;
 import com.teltario.socialnetwork.model.SocialNetworkLocation;
 
@@ -36,7 +37,7 @@ public class RenrenUser extends SocialNetworkUser {
 	public RenrenUser(String className) {
 		super(className);
 		// Set after super(className) so it overrides any base value of mSource.
-		mSource = 8;
+		mSource = SocialNetworkSource.RENREN;
 	}
 
 	/**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class SinaUser extends SocialNetworkUser {
 	protected String mIntroduction;
 	protected int mFollowerCount;
@@ -29,7 +31,7 @@ public class SinaUser extends SocialNetworkUser {
 	public SinaUser(String className) {
 		super(className);
 		// Set after super(className) so it replaces any base value of mSource.
-		mSource = 32;
+		mSource = SocialNetworkSource.SINAWEIBO;
 	}
 
 	/**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class TencentUser extends SocialNetworkUser {
 
 	protected int mIdolCount;
@@ -30,7 +32,7 @@ public class TencentUser extends SocialNetworkUser {
 	public TencentUser(String className) {
 		super(className);
 		// Set after super(className) so it overrides any base value of mSource.
-		mSource = 64;
+		mSource = SocialNetworkSource.TENCENTWEIBO;
 	}
 
 	/**

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.teltario.socialnetwork.constants.SocialNetworkSource;
+
 public class TwitterUser extends SocialNetworkUser {
 
 	protected String mDescription;
@@ -30,7 +32,7 @@ public class TwitterUser extends SocialNetworkUser {
 	public TwitterUser(String className) {
 		super(className);
 		// Set after super(className) so it overrides any base value of mSource.
-		mSource = 16;
+		mSource = SocialNetworkSource.TWITTER;
 	}
 
 	/**
