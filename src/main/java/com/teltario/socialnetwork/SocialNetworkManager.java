@@ -70,7 +70,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
 	private final static int BIND_RETRY_DELAY = 1000;
 	private int bindTryingTime = 0;
 	// whether the service stays bound forever
-	private final static boolean IS_BIND_FORVER = false;
+	private final static boolean IS_BIND_FOREVER = false;
 	
 	// Login / Logout / Notification Listener
 	public final static int LISTENER_MARKNOTIFICATION = 0;
@@ -253,7 +253,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
         public void onSocialCB00000001(int source, String accountName, int stateCode)
                 throws RemoteException {
             // Login is handed off without taking mLock here.
-            onLoginBehavier(source, accountName, stateCode);
+            onLoginBehavior(source, accountName, stateCode);
         }
 
         @Override
@@ -730,7 +730,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
             // Any result other than 1 goes to onLoginFailure. This ends a pending login as failed
             // and clears isLoginProcessing.
             if (isLoginProcessing)
-                onLoginBehavier(-1, MultiAccountManager.ACCOUNT_NULL, SocialNetworkStateCode.ERROR.LOGIN_FAIL);
+                onLoginBehavior(-1, MultiAccountManager.ACCOUNT_NULL, SocialNetworkStateCode.ERROR.LOGIN_FAIL);
 
             // This must run before the proxy is cleared below, because it uses
             // mISocialNetworkManager. A RemoteException is only logged so that the state reset
@@ -978,7 +978,7 @@ public class SocialNetworkManager implements SocialNetworkBehavior,
      * The flag is cleared even when there are no listeners. Holding mLock keeps dispatch from
      * interleaving with locked register and unregister calls.
      */
-    private void onLoginBehavier(int type, String account, int result) {
+    private void onLoginBehavior(int type, String account, int result) {
         synchronized (mLock) {
             isLoginProcessing = false;
 
