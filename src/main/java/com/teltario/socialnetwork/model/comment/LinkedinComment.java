@@ -34,9 +34,4 @@ public class LinkedinComment extends SocialNetworkComment {
     public LinkedinComment(Parcel in) {
         super(in);
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-    }
 }

@@ -34,9 +34,4 @@ public class PlurkComment extends SocialNetworkComment {
     public PlurkComment(Parcel in) {
         super(in);
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-    }
 }

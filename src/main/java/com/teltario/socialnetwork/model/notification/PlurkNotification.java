@@ -16,16 +16,6 @@ public class PlurkNotification extends SocialNetworkNotification {
 		mSource = SocialNetworkSource.PLURK;
 	}
 
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		super.writeToParcel(dest, flags);
-	}
-
 	public static final Parcelable.Creator<PlurkNotification> CREATOR = new Parcelable.Creator<PlurkNotification>() {
 		@Override
 		public PlurkNotification[] newArray(int size) {

@@ -16,16 +16,6 @@ public class SinaNotification extends SocialNetworkNotification {
 		mSource = SocialNetworkSource.SINAWEIBO;
 	}
 
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		super.writeToParcel(dest, flags);
-	}
-
 	public static final Parcelable.Creator<SinaNotification> CREATOR = new Parcelable.Creator<SinaNotification>() {
 		@Override
 		public SinaNotification[] newArray(int size) {

@@ -16,16 +16,6 @@ public class TwitterNotification extends SocialNetworkNotification {
 		mSource = SocialNetworkSource.TWITTER;
 	}
 
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		super.writeToParcel(dest, flags);
-	}
-
 	public static final Parcelable.Creator<TwitterNotification> CREATOR = new Parcelable.Creator<TwitterNotification>() {
 		@Override
 		public TwitterNotification[] newArray(int size) {
